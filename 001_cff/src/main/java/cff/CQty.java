@@ -1,0 +1,226 @@
+package cff;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+/**
+ * Records a quantity for one cost class of an item in a project and recomputes the item's rate
+ * from all its cost classes.
+ */
+public class CQty
+{
+    /**
+     * Holds the 1-based row of the matching cost-class row, or 0 when none is found; it is reset
+     * on every construction.
+     */
+    static int ok = 0;
+
+  public static java.sql.Connection getConnection() throws Exception{
+       String driver = "org.apache.derby.jdbc.EmbeddedDriver";
+       String url = "jdbc:derby:Costs;craete=true;user=app;password=app;";
+       Class.forName(driver);
+       Connection conn = DriverManager.getConnection(url);
+       return conn;
+   }
+    String SType ="";
+    double ItemRate;
+   /**
+    * Counts the "Unclassified" rows updated for the current item; zero means one is inserted.
+    */
+   static int xu=0;
+   static NumberFormat formatter = new DecimalFormat("#,###,##0.00");
+    
+		/**
+		 * The work uses two passes, each with its own connection, so the second pass sees rows
+		 * written by the first.
+		 */
+		public CQty (String title,String item,String costClass, double quantity, double unitRate)
+		{
+			 String unit="";
+                         double qty=0;
+			ResultSet rs = null;
+                        Connection conn= null;
+                        PreparedStatement pstmt = null;
+                        int rowCount=0;
+                        int m = 0;
+                        ok = 0;
+                        xu = 0;
+                       
+			try{
+            conn= getConnection();
+            String query="select * from MYPROJECTS";
+            pstmt=conn.prepareStatement(query,ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+            rs=pstmt.executeQuery();
+            // Counting rows first lets the loops below address rows by absolute position, starting
+            // at 1.
+            while(rs.next()){
+                rowCount++;
+
+              }
+              //Update the unclassified row of this item, or insert one if it does not exist
+              for (int row=1;row<=rowCount;row++)
+              {
+                rs.absolute(row);
+                if(rs.getString("PTITLE").equals(title) && rs.getString("ITEM").equals(item)&& rs.getString("CD").equals("Unclassified")){
+                rs.updateDouble("CR", unitRate);
+                rs.updateRow();
+                xu++;
+		}
+		}
+		if (xu==0){
+
+                rs.moveToInsertRow();
+                // The new key is the count plus one, so it assumes keys run densely from 1 to
+                // rowCount.
+                rs.updateInt("P", rowCount+1);
+                 rs.updateString("PTITLE", title);
+                        rs.updateString("ITEM", item);
+                     rs.updateDouble("QTY", 1);
+                     
+                        rs.updateString("COSTID", "U");
+                         
+                        rs.updateString("CD", "Unclassified");
+                         
+                        rs.updateDouble("CQ", 1);
+
+                     
+                      rs.updateDouble("CR", unitRate);
+                       
+                     
+                     rs.insertRow();
+                      rs.moveToCurrentRow();
+    }
+         //Calculate the total amount except the cost class in question   
+        double cost = 0;
+              // Only rows present before the insert are visited, so a freshly inserted
+              // "Unclassified" row is not added to the total here.
+              for (int row=1;row<=rowCount;row++)
+              {
+ 
+		rs.absolute(row);
+		// Example: rows with CQ 2 and CR 10, and CQ 1 and CR 5, in other classes give cost = 25.
+		if(rs.getString("PTITLE").equals(title) && rs.getString("ITEM").equals(item) && rs.getString("CD").length()>0 && rs.getDouble("CQ")>0&& rs.getDouble("CR")>0 && !rs.getString("CD").equals(costClass)){
+            		cost += rs.getDouble("CQ")* rs.getDouble("CR");
+			}
+              System.out.println(rs.getString("CD")+"= "+cost);
+		}
+
+ for (int i=1;i<=rowCount;i++)
+                  {
+                    rs.absolute(i);
+        		String rowTitle = rs.getString("PTITLE");
+        		String rowItem = rs.getString("ITEM");
+			String rowCostClass = rs.getString("CD");
+			// Unit and quantity are taken from the last matching row with a positive QTY; they are
+			// copied to every row of the item later.
+			if (rowTitle.equals(title) && rowItem.equals(item) && rs.getDouble("QTY")>0){
+			unit=rs.getString("PUNIT");
+                        qty=rs.getDouble("QTY");
+			}
+			// If several rows match, the last one wins.
+			if (rowTitle.equals(title) && rowItem.equals(item) && rowCostClass.equals(costClass) && rs.getDouble("QTY")>0){
+			ok = i;
+
+			}
+		}
+
+		if (ok!=0){
+	    	rs.absolute(ok);
+            System.out.println("ok="+ok);
+		double ux=rs.getDouble("CR");
+		double cx=rs.getDouble("CQ");
+		double itemQty=rs.getDouble("QTY");
+                           // The stored rate is replaced by the looked-up rate for this cost type
+                           // and class; the unitRate argument is not used here.
+                           rs.updateDouble("CQ",quantity);
+                           SType=rs.getString("COSTID");
+                   GetRate rate = new GetRate();
+                   double rx = rate.GetRate(SType,costClass);
+                   rs.updateDouble("CR",rx);
+                    cost+=quantity*rx;
+
+                      // The item rate is the total cost divided by the item quantity. For example,
+                      // a cost of 300 and a QTY of 4 give 75. A QTY of 0 never reaches this line,
+                      // because of the QTY>0 guard.
+                      ItemRate =cost/itemQty;
+                      rs.updateDouble("PRATE", ItemRate);
+                      rs.updateRow();
+		
+	 	rs.moveToCurrentRow();
+                
+
+		}
+	
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+            finally {
+                try {
+                    rs.close();
+                    pstmt.close();
+                    conn.close();
+                } catch (SQLException ex) {
+                    ex.printStackTrace();
+                }
+            }
+	   rs=null;
+           conn= null;
+           pstmt = null;
+           rowCount=0;
+           m = 0;
+
+            // The second pass copies the new rate, unit and quantity to every row of the same
+            // project and item, so all rows agree.
+            try{
+            conn= getConnection();
+            String query="select * from MYPROJECTS";
+            pstmt=conn.prepareStatement(query,ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+            rs=pstmt.executeQuery();
+            while(rs.next()){
+                rowCount++;
+
+              }
+		
+		for (int i=1;i<=rowCount;i++)
+                  {
+                    rs.absolute(i);
+        		String rowTitle = rs.getString("PTITLE");
+        		String rowItem = rs.getString("ITEM");
+			String rowCostClass = rs.getString("CD");
+                         if (rowTitle.equals(title) && rowItem.equals(item)){ 
+                         // If no row matched the cost class above, ItemRate keeps its earlier
+                         // value for this instance, which is 0.
+                         rs.updateDouble("PRATE", ItemRate);
+                         rs.updateString("PUNIT", unit);
+                         rs.updateDouble("QTY", qty);
+                        
+			rs.updateRow();
+		
+	 	rs.moveToCurrentRow();
+                        }
+                      }
+
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+            finally {
+                try {
+                    rs.close();
+                    pstmt.close();
+                    conn.close();
+                } catch (SQLException ex) {
+                    ex.printStackTrace();
+                }
+            }
+
+		}
+}

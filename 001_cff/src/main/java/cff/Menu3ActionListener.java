@@ -1,0 +1,49 @@
+package cff;
+
+import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+public class Menu3ActionListener  implements ActionListener  {
+
+	static int t4;
+	
+	/**
+	 * Finds the menu position whose component name matches the command, asks for confirmation,
+	 * then deletes the entry and clears the views.
+	 */
+	public void actionPerformed(ActionEvent e) {
+		String command = e.getActionCommand();
+		t4=0;
+	    int menuCount = CFFView.jMenu0.getComponentCount();
+    	for (int i = 0; i < menuCount; i++) {
+    		if(i==0){
+    			t4=0;
+    		}
+	        // If no name matches, t4 stays 0 and the first entry of both menus is removed.
+	        if (command.equals(CFFView.jMenu0.getComponent(i).getName())) {
+	          t4 = i;
+	        }
+	    }
+		Frame f = new Frame();
+		MsgBox2 msg = new MsgBox2(f, "Are you sure you want to delete "+command+" and all sub-folders from your PC?", true);
+		
+		if (msg.isOk) {
+			new DelTitle(command);			
+			CFFView.jLabel1.setText("");
+			CFFView.jScrollPane5.setViewportView(null);
+			CFFView.jScrollPane2.setViewportView(null);
+			CFFView.jScrollPane7.setViewportView(null);
+			
+			// The same index is removed from jMenu01 and jMenu0, so the two menus must list
+			// entries in the same order.
+			CFFView.jMenu01.remove(t4);
+			CFFView.jMenu0.remove(t4);
+	
+
+		}
+		if (!msg.isOk) {}	
+		
+	}
+
+}
