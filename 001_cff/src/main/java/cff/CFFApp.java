@@ -56,6 +56,7 @@ public class CFFApp extends SingleFrameApplication
         // The argument is passed through as given; 5000 is read here as milliseconds, about five
         // seconds.
         mySplashScreen.open(5000); 
+        Schema.create("Costs", "/cff/Costs.sql");
         // Both constructors run for their side effects on shared static fields and the VISTA row
         // before the main window exists.
         new CheckStatus();

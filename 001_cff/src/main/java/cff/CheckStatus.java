@@ -21,7 +21,7 @@ import java.util.logging.Logger;
 public class CheckStatus
 
 {
-    static boolean status = false;
+    public static boolean status = false;
     static String getStatus="";
     static String test2="";
     Date Today = new Date();

@@ -20,7 +20,7 @@ import java.util.logging.Logger;
 public class FreeTrial
 {
 
-    static int FreePeriod;
+    public static int FreePeriod;
     Date StartDate;
     Date date5;
     java.util.Date date2;

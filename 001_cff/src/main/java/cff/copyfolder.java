@@ -27,7 +27,7 @@ public class copyfolder {
             }
         } else {
             if (!destFolder.isDirectory()) {
-                new copyfile3(srcFolder, destFolder);
+                new copyfile4(srcFolder, destFolder);
             }
         }
     }
@@ -49,7 +49,7 @@ public class copyfolder {
             }
         } else {
             if (!destFolder.isDirectory()) {
-                new copyfile3(srcFolder, destFolder);
+                new copyfile4(srcFolder, destFolder);
             }
         }
     }
