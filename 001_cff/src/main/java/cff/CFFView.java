@@ -222,7 +222,7 @@ public class CFFView extends FrameView {
     }
 
     /** An unregistered copy past its 15 days of trial. */
-    static boolean trialOver() {
+    public static boolean trialOver() {
         return !CheckStatus.status && FreeTrial.FreePeriod > 15;
     }
 

@@ -32,6 +32,7 @@ import javax.swing.event.TableModelListener;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
+import cff.DoubleEditor;
 
 public class COrderTable{
 	private boolean  ALLOW_COLUMN_SELECTION = false;

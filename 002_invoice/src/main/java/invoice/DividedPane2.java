@@ -95,13 +95,18 @@ public class DividedPane2 extends JPanel implements ActionListener {
                         htmlView.setViewportView(new Projekts(node.getParent().toString()));
 
                     }
-                    // Unlike the other kinds, this branch leaves selpro unchanged.
                     if (project.nvcs == 1) { //Invoices selected
                         System.out.println("this case: nvc=1");
                         // InvoiceView.which records which invoice view is showing: 0 list, 2 new,
                         // 3 existing.
-                        InvoiceView.which = 0;
-                        htmlView.setViewportView(new ProjectInvoice(node.getParent().toString()));
+                        // An Invoices node without invoices: the project's New Invoice.
+                        selpro = node.getParent().toString();
+                        InvoiceView.which = 2;
+                        try {
+                            htmlView.setViewportView(new NewInvoice(selpro));
+                        } catch (SQLException ex) {
+                            Logger.getLogger(DividedPane2.class.getName()).log(Level.SEVERE, null, ex);
+                        }
 
                     }
                     if (project.nvcs == 2) { //New Invoice Selected
@@ -302,7 +307,7 @@ public class DividedPane2 extends JPanel implements ActionListener {
     }
 
     private void displayURL(String PRJ) {
-        htmlView.setViewportView(new ProjectData(PRJ));
+        htmlView.setViewportView(new Projekts(PRJ));
     }
 
     /**

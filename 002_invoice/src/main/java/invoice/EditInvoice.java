@@ -23,6 +23,8 @@ import javax.swing.JScrollPane;
 import javax.swing.LayoutStyle;
 
 import org.jdesktop.application.Action;
+import cff.MsgBox;
+import cff.MsgBox2;
 
 public class EditInvoice extends javax.swing.JPanel {
 

@@ -39,6 +39,9 @@ public class InvoiceApp extends SingleFrameApplication {
      * Main method launching the application.
      */
     public static void main(String[] args) {
+        // The tables of both databases, at the first start (Costs too, if this program comes first).
+        cff.Schema.create("Costs", "/cff/Costs.sql");
+        cff.Schema.create("invoices", "/invoice/invoices.sql");
         // launch builds the application and calls startup.
         launch(InvoiceApp.class, args);
     }

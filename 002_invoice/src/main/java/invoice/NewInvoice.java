@@ -19,6 +19,7 @@ import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 
 import org.jdesktop.application.Action;
+import cff.MsgBox;
 
 public class NewInvoice extends javax.swing.JPanel {
 

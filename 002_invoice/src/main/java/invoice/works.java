@@ -61,7 +61,7 @@ public class works {
 					   // Each entry is read by position: 1 is the item, 2 the unit, 3 the
 					   // quantity, 4 the rate; 3 and 4 must parse as doubles or the whole sync
 					   // stops.
-					   entry=(BOQupdates.vvk(Hproject).elementAt(i));
+					   entry=(Vector) (BOQupdates.vvk(Hproject).elementAt(i));
 					   System.out.println(entry.elementAt(1));
 					  
 					   System.out.println("rt="+rt);
@@ -151,7 +151,7 @@ public class works {
 		        	 
 		        	int xs=0;
 		        	Vector entry=new Vector();
-				   entry=(BOQupdates.vvk("NNN").elementAt(i));
+				   entry=(Vector) (BOQupdates.vvk("NNN").elementAt(i));
 				   System.out.println(entry.elementAt(1));
 				  
 				   System.out.println("rt="+rt);

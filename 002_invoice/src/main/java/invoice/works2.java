@@ -62,7 +62,7 @@ public class works2 {
 		        	int xs=0;
 		        	Vector entry=new Vector();
 		        	Vector una=new Vector();
-		        	una=BOQupdates.vvk(Hproject).elementAt(i);
+		        	una=(Vector) BOQupdates.vvk(Hproject).elementAt(i);
 					   entry=(una);
 					   // m is raised before use, so numbering picks up straight after the existing
 					   // rows.
@@ -142,7 +142,7 @@ public class works2 {
 		        			   
 							   // Material entries follow the same layout: 1 item, 2 into CD, 3
 							   // into CQ, 4 into CR, with 3 and 4 parsed as doubles.
-							   entry=(BOQMaterials.vvk2(Hproject).elementAt(i));
+							   entry=(Vector) (BOQMaterials.vvk2(Hproject).elementAt(i));
 							   m++;
 							   System.out.println("M m="+m);
 							 				  
