@@ -88,9 +88,11 @@ public class IsInvoicing {
         if (once == 1) {
             Frame f = new Frame();
             MsgBox3 msg = new MsgBox3(f, "Contractor Invoicing Add-on is not available at your PC. Would you like to download and install it now?", true);
+            f.dispose();
             if (msg.isOk) {
                 if (!exists) {
                     in = new BufferedInputStream(new URL("http://updates.example/updates/version4/lib/iText-2.1.5.jar").openStream());
+                    file.mkdir();
                     fos = new FileOutputStream(file.toString() + "/iText-2.1.5.jar");
 
                     bout = new BufferedOutputStream(fos, 1024);
@@ -148,9 +150,10 @@ public class IsInvoicing {
                     }
                 }
 
-                File F5 = new File("Invoices");
-                File f6 = new File("ver4/Invoices");
+                File F5 = new File("invoices");
+                File f6 = new File("ver4/invoices");
                 if (f6.exists() == false) {
+                    f6.getParentFile().mkdir();
                     copyfolder F7 = new copyfolder(F5, f6);
                 }
                 CFFView.wtt.dispose();

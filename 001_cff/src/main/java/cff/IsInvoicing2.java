@@ -92,6 +92,7 @@ public class IsInvoicing2 {
                 MsgBox3 msg2 = new MsgBox3(f, "Please Wait while downloading and installing Contractor Invoicing Ad-on.<br>The process may take up to a few minutes, depending on your internet connection speed. ", true);
 
             }
+            f.dispose();
         }
         return dxt;
     }
