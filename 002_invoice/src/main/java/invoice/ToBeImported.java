@@ -31,8 +31,7 @@ import javax.swing.table.TableColumn;
 public class ToBeImported {
 	
     /**
-     * Row picked by the previous selection event, or -1 before any selection; it is read before
-     * being overwritten in valueChanged.
+     * Row just selected, or -1 before any selection.
      */
     static int SRowTo=-1;
     static JTable table2=null;
@@ -126,8 +125,7 @@ public static JTable PTable(){
                     
 
                  } else {
-                	// Uses the row selected before this event, so the buttons reflect the earlier
-                	// choice, not the one just made.
+                  SRowTo=lsm.getMinSelectionIndex();
                 	if((SRowTo!=-1)){
                     	// Count how often the selected project already appears in the work list
                     	int in=0;
@@ -146,10 +144,9 @@ public static JTable PTable(){
                 			// disabled.
                 			if(in==0)MyProjects.jButton1.setEnabled(true);
                 			if(in!=0)MyProjects.jButton1.setEnabled(false);
-                			if(in!=0)MyProjects.jButton3.setEnabled(true);
+                			MyProjects.jButton3.setEnabled(in!=0);
                 			MyProjects.jButton2.setEnabled(false);
         				}
-                  SRowTo=lsm.getMinSelectionIndex();
                  }
                  	
              }
