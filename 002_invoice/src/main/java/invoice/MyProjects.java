@@ -105,42 +105,45 @@ public class MyProjects extends JPanel {
         new works2(project);
     }
 
-    /** Brings the items of an imported project up to date with the cost program: matching
-     * items (same ITEM) take the new unit, quantity and rate; new items are added. */
+    /** Brings an imported project up to date with the cost program: matching items (same ITEM)
+     * and materials (same ITEM and CD) take the new values; new ones are added. */
     static void update(String project) {
         BOQupdates.oH(project);
-        Vector items = BOQupdates.vvk(project);
+        merge("WORK_DONE3", "NU", "PROJECT", project, BOQupdates.vvk(project), 1, "ITEM", "UNIT", "QTY", "RATE");
+        merge("MATERIALS", "P", "PTITRE", project, BOQMaterials.vvk2(project), 2, "ITEM", "CD", "CQ", "CR");
+    }
+
+    /** rows as vvk and vvk2 give them (number, then the values of cols): a row of the project
+     * whose first keys cols are equal takes the values, else a row is added. */
+    static void merge(String table, String num, String prj, String project, Vector rows, int keys, String... cols) {
         ResultSet rs = null;
         Connection conn = null;
         PreparedStatement pstmt = null;
         try {
             conn = ToWorkOn.getConnection();
-            pstmt = conn.prepareStatement("select * from WORK_DONE3", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            pstmt = conn.prepareStatement("select * from " + table, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = pstmt.executeQuery();
             int rr = 0;
             while (rs.next()) rr++;
             int m = rr;
-            for (int i = 0; i < items.size(); i++) {
-                Vector entry = (Vector) items.elementAt(i);
+            for (int i = 0; i < rows.size(); i++) {
+                Vector entry = (Vector) rows.elementAt(i);
                 boolean found = false;
                 for (int i2 = 1; i2 <= rr; i2++) {
                     rs.absolute(i2);
-                    if (rs.getString("PROJECT").equals(project) && rs.getString("ITEM").equals(entry.elementAt(1))) {
-                        rs.updateString("UNIT", entry.elementAt(2).toString());
-                        rs.updateDouble("QTY", Double.parseDouble(entry.elementAt(3).toString()));
-                        rs.updateDouble("RATE", Double.parseDouble(entry.elementAt(4).toString()));
+                    boolean same = rs.getString(prj).equals(project);
+                    for (int k = 0; k < keys; k++) same = same && rs.getString(cols[k]).equals(entry.elementAt(k + 1));
+                    if (same) {
+                        set(rs, entry, cols);
                         rs.updateRow();
                         found = true;
                     }
                 }
                 if (!found) {
                     rs.moveToInsertRow();
-                    rs.updateInt("NU", ++m);
-                    rs.updateString("PROJECT", project);
-                    rs.updateString("ITEM", entry.elementAt(1).toString());
-                    rs.updateString("UNIT", entry.elementAt(2).toString());
-                    rs.updateDouble("QTY", Double.parseDouble(entry.elementAt(3).toString()));
-                    rs.updateDouble("RATE", Double.parseDouble(entry.elementAt(4).toString()));
+                    rs.updateInt(num, ++m);
+                    rs.updateString(prj, project);
+                    set(rs, entry, cols);
                     rs.insertRow();
                     rs.moveToCurrentRow();
                 }
@@ -150,6 +153,13 @@ public class MyProjects extends JPanel {
         } finally {
             Projekts.close(rs, pstmt, conn);
         }
+    }
+
+    static void set(ResultSet rs, Vector entry, String[] cols) throws java.sql.SQLException {
+        rs.updateString(cols[0], entry.elementAt(1).toString());
+        rs.updateString(cols[1], entry.elementAt(2).toString());
+        rs.updateDouble(cols[2], Double.parseDouble(entry.elementAt(3).toString()));
+        rs.updateDouble(cols[3], Double.parseDouble(entry.elementAt(4).toString()));
     }
 
     /** Deletes the project's rows from every table of invoices. */
