@@ -27,6 +27,13 @@ public abstract class AbstractValidator extends InputVerifier {
         text.setOpaque(true);
         text.setBackground(new Color(255, 255, 204));
         background = c.getBackground();
+        // The message goes with the field when the field leaves the screen (another view).
+        c.addHierarchyListener(e -> {
+            if (!c.isShowing() && popup != null) {
+                popup.hide();
+                popup = null;
+            }
+        });
     }
 
     protected abstract boolean validationCriteria(JComponent c);

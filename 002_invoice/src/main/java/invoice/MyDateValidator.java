@@ -18,6 +18,7 @@ public class MyDateValidator extends AbstractValidator {
   char separator=mask.charAt(2);
   public MyDateValidator(JDialog parent, JTextField c, String message) {
         super(parent, c, message);
+        sdf.setLenient(false); sdf2.setLenient(false);
   }
   @Override
   protected boolean validationCriteria(JComponent c) {
