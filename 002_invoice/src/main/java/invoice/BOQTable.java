@@ -298,16 +298,16 @@ public static JTable LTable5(String tile){
 	    		// Recalculate the previously selected row from the column that was edited
 	    		if(SRow !=-1){
 	    			if(x==6){
-	    			  // Values are stored formatted with grouping commas, so a cell of 1,000 or
-	    			  // more makes parseDouble throw here.
-	    			  Double d2 = Double.parseDouble(table2.getValueAt(SRow, 6).toString());
-	            	  Double d = d2 - Double.parseDouble(table2.getValueAt(SRow, 5).toString());
+	    			  // Values are stored formatted with grouping commas, which are dropped before
+	    			  // parsing.
+	    			  Double d2 = Double.parseDouble(table2.getValueAt(SRow, 6).toString().replace(",", ""));
+	            	  Double d = d2 - Double.parseDouble(table2.getValueAt(SRow, 5).toString().replace(",", ""));
 	            	  table2.setValueAt(formatter2.format(d).toString(), SRow, 7);	 
 	            	  table2.setValueAt(formatter2.format(d2).toString(), SRow, 6);
 	            	  }
 	    			if(x==7){
-	    				 Double c2 = Double.parseDouble(table2.getValueAt(SRow, 7).toString());
-		            	 Double c = Double.parseDouble(table2.getValueAt(SRow, 5).toString())+ c2;
+	    				 Double c2 = Double.parseDouble(table2.getValueAt(SRow, 7).toString().replace(",", ""));
+		            	 Double c = Double.parseDouble(table2.getValueAt(SRow, 5).toString().replace(",", ""))+ c2;
 		            	 System.out.println(c);
 		            	 // These setValueAt calls fire tableChanged again, so x ends up as the
 		            	 // last column written, 7 or 6 respectively.

@@ -278,8 +278,8 @@ public class COrderTable{
 					// tillthen only holds rows whose App number is at or below ChangeOrder.FF, so
 					// the same subtract-then-add step is applied only when the row qualifies.
 					if (F3 <=  ChangeOrder.FF) tillthen -= Su;
-					Double d2 = Double.parseDouble(table2.getValueAt(SRow, 3).toString());
-					Double d = d2+ Double.parseDouble(table2.getValueAt(SRow, 4).toString());
+					Double d2 = Double.parseDouble(table2.getValueAt(SRow, 3).toString().replace(",", ""));
+					Double d = d2+ Double.parseDouble(table2.getValueAt(SRow, 4).toString().replace(",", ""));
 					table2.setValueAt(d, (SRow),5) ;
 	        		sumnow += d;
 					if (F3 <=  ChangeOrder.FF) tillthen += d;
@@ -292,8 +292,8 @@ public class COrderTable{
 					int F3 = Integer.parseInt(table2.getValueAt(SRow, 2).toString());
 					if (F3 <=  ChangeOrder.FF) tillthen -=  Su;
 
-	        		Double c2 = Double.parseDouble(table2.getValueAt(SRow, 4).toString());
-					Double c = c2+ Double.parseDouble(table2.getValueAt(SRow, 3).toString());
+	        		Double c2 = Double.parseDouble(table2.getValueAt(SRow, 4).toString().replace(",", ""));
+					Double c = c2+ Double.parseDouble(table2.getValueAt(SRow, 3).toString().replace(",", ""));
 					// Writing column 5 fires this listener again with x == 5. No branch handles
 					// column 5, so the recomputation does not repeat.
 					table2.setValueAt(c, (SRow),5) ;

@@ -373,7 +373,7 @@ public class EditInvoice extends javax.swing.JPanel {
                             v4 = (Vector) InvoiceTable.rowData.elementAt(tems2 - 1);
                             if (rs.getString("PROJECT").equals(prj) && rs.getString("ITEM").equals(v4.elementAt(1))) {
                                 double dxd = rs.getDouble(nvcc);
-                                rs.updateDouble(nvcc, Double.parseDouble(v4.elementAt(7).toString()));//qties
+                                rs.updateDouble(nvcc, Double.parseDouble(v4.elementAt(7).toString().replace(",", "")));//qties
                                 rs.updateRow();
                             }
                         }

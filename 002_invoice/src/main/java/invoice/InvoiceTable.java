@@ -317,8 +317,8 @@ public class InvoiceTable {
 	            		// column 7.
 	            		if(x==6){
 	            			System.out.println("This case: cummulative value changed");
-	            			Double d2=Double.parseDouble(table2.getValueAt(SRow, 6).toString());
-	            			Double d=d2-Double.parseDouble(table2.getValueAt(SRow, 5).toString());
+	            			Double d2=Double.parseDouble(table2.getValueAt(SRow, 6).toString().replace(",", ""));
+	            			Double d=d2-Double.parseDouble(table2.getValueAt(SRow, 5).toString().replace(",", ""));
 	            			table2.setValueAt(formatter2.format(d).toString(), SRow, 7);
 	            			table2.setValueAt(formatter2.format(d2).toString(), SRow, 6);
 	            		}
@@ -326,8 +326,8 @@ public class InvoiceTable {
 	            		// value. Both cells are rewritten in the two-decimal format.
 	            		if(x==7){
 	            			System.out.println("This case: invoice value changed: "+table2.getValueAt(SRow, 7).toString());
-	            			Double c2=Double.parseDouble(table2.getValueAt(SRow, 7).toString());
-	            			Double c=Double.parseDouble(table2.getValueAt(SRow, 5).toString())+c2;
+	            			Double c2=Double.parseDouble(table2.getValueAt(SRow, 7).toString().replace(",", ""));
+	            			Double c=Double.parseDouble(table2.getValueAt(SRow, 5).toString().replace(",", ""))+c2;
 	            			table2.setValueAt(formatter2.format(c).toString(), SRow, 6);
 	            			table2.setValueAt(formatter2.format(c2).toString(), SRow, 7);
 	            		}

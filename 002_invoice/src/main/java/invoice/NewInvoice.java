@@ -391,7 +391,7 @@ public class NewInvoice extends javax.swing.JPanel {
 								&& rs.getString("ITEM").equals(v4.elementAt(1))) {
 
 							rs.updateDouble(nvc, Double.parseDouble(v4.elementAt(7)
-									.toString()));
+									.toString().replace(",", "")));
 						}
 						rs.updateRow();
 

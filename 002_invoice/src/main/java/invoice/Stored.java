@@ -143,8 +143,8 @@ String dvd=vvo2+"D";
 String cd=vvo2+"C";
  // Elements 5 and 6 of the table row are parsed as numbers; a non-numeric cell throws and ends the
  // whole update.
- rs.updateDouble(dvd,Double.parseDouble(v3.elementAt(5).toString()));
-rs.updateDouble(cd,Double.parseDouble(v3.elementAt(6).toString()));
+ rs.updateDouble(dvd,Double.parseDouble(v3.elementAt(5).toString().replace(",", "")));
+rs.updateDouble(cd,Double.parseDouble(v3.elementAt(6).toString().replace(",", "")));
      rs.updateRow();
      
 }
