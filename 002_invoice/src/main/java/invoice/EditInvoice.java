@@ -577,6 +577,16 @@ public class EditInvoice extends javax.swing.JPanel {
             Frame f = new Frame();
             MsgBox2 msg = new MsgBox2(f, DeMsg, true);
             if (msg.isOk) {
+                // the period-to dates of the later invoices move back with them
+                try (Connection c = getConnection()) {
+                    for (int kk = myNVC; kk < lst1; kk++) {
+                        PreparedStatement ps = c.prepareStatement("update DATAFILE set INV" + (kk < 10 ? "0" : "") + kk + " = INV" + (kk < 9 ? "0" : "") + (kk + 1) + " where PROJECT = ?");
+                        ps.setString(1, prj);
+                        ps.executeUpdate();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 rr = 0;
                 try {
                     conn = getConnection();

@@ -347,6 +347,13 @@ public class NewInvoice extends javax.swing.JPanel {
 		// End of date validation
 
 		String prj = Tpro;
+		try (Connection c = getConnection(); PreparedStatement ps = c.prepareStatement("update DATAFILE set " + nvc + " = ? where PROJECT = ?")) {
+			ps.setDate(1, new java.sql.Date(up2.getTime()));
+			ps.setString(2, prj);
+			ps.executeUpdate();
+		} catch (Exception exc) {
+			exc.printStackTrace();
+		}
 
 		int rr = 0;
 		ResultSet rs = null;
