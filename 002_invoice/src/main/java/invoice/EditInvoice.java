@@ -289,6 +289,7 @@ public class EditInvoice extends javax.swing.JPanel {
 
     @Action
     public void saveinvoice() throws IOException {
+        MyTableCellEditor.commit((javax.swing.JTable) jScrollPane1.getViewport().getView());
         Date up2;
         // Check user input date before saving
         String up1 = jTextField3.getText();

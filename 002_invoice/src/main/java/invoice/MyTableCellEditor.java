@@ -31,6 +31,14 @@ public class MyTableCellEditor extends AbstractCellEditor implements TableCellEd
         }
         return super.stopCellEditing();    
     }
+    /** Ends an edit left open in t and reconciles its row as leaving the row does (before a Save). */
+    static void commit(JTable t) {
+        if (t.isEditing()) t.getCellEditor().stopCellEditing();
+        int r = t.getSelectedRow();
+        if (r < 0) return;
+        t.clearSelection();
+        t.changeSelection(r, 0, false, false);
+    }
     public boolean isValid(String s)
     {   
         Number testNum = null;

@@ -295,6 +295,7 @@ public class NewInvoice extends javax.swing.JPanel {
 	 */
 	@Action
 	public void saveinvoice() throws IOException {
+		MyTableCellEditor.commit((javax.swing.JTable) jScrollPane1.getViewport().getView());
 		Date up2;
 		String fromString = jTextField3.getText();
 		try {

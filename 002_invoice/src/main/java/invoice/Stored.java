@@ -67,6 +67,7 @@ public static Connection getConnection2() throws Exception {
     
 @Action
 public void savenew() {
+   MyTableCellEditor.commit((javax.swing.JTable) jScrollPane1.getViewport().getView());
    String Hproject=pj;
    vvo="";
    if(vz<10)
