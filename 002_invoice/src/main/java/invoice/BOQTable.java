@@ -98,10 +98,11 @@ public static JTable LTable5(String tile){
 		}     		
 	}
 	
-	// State from the first query is reset so the second query starts from zero, but cnrt keeps
-	// growing across calls.
+	// State from the first query is reset so the second query starts from zero.
 	NVC ="";
 	jobc1 = 0;
+	cnrt=0;
+	SRow=-1;
 	rr=0;
 	rt=0;
 	amt=0;

@@ -68,6 +68,8 @@ public class InvoiceTable {
 	 */
 	public static JTable  LTable5(String tile,int vc){
 		jobc1=0.0;
+		crnt=0.0;
+		SRow=-1;
 		int rr=0;
     	double rt=0.0;
     	double amt=0.0;

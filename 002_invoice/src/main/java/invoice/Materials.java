@@ -111,13 +111,14 @@ static JPopupMenu popupMenu = new JPopupMenu();
 /**
  * Builds the materials table for title tile and invoice invos. For each material code it adds
  * detail rows, a subtotal row and a blank row, then a final total row. It resets Total, NowIn and
- * vc2, and rebuilds rowData3, rowData4 and temp.
+ * vc2 and SRow, and rebuilds rowData2, rowData3, rowData4 and temp.
  */
 public static JTable LTable5(String tile, int invos ){
 	int rr=0;
 	Total=0;
 	vc2=invos;
 	NowIn=0;
+	SRow=-1;
 	String tv="";
 	// Invoice columns are named with at least two digits. For example, invoice 5 reads INV05D and
 	// INV05C, and invoice 12 reads INV12D and INV12C.
@@ -147,7 +148,7 @@ public static JTable LTable5(String tile, int invos ){
 	  Vector temp4 = new Vector();
 	  Vector temp5 = new Vector();
 	  Vector temp6= new Vector();
-	  rowData3 = new Vector();rowData4 = new Vector();
+	  rowData2 = new Vector();rowData3 = new Vector();rowData4 = new Vector();
 	  temp=new Vector();
 	  Vector row = new Vector();
 	  // row numbers (1-based) of subtotal, blank and total rows
