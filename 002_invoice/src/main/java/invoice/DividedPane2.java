@@ -322,6 +322,7 @@ public class DividedPane2 extends JPanel implements ActionListener {
         Connection conn = null;
         PreparedStatement pstmt = null;
         int rt = 0;
+        trow = 0;
 
         try {
             conn = getConnection();
@@ -338,8 +339,7 @@ public class DividedPane2 extends JPanel implements ActionListener {
                 rs.absolute(p);
                 Project = new DefaultMutableTreeNode(rs.getString("PRJ"));
                 top.add(Project);
-                // trow counts the rows added across all projects; it is static, so building a
-                // second pane keeps counting from the old value.
+                // trow counts the rows added across all projects, from 0 for each pane built.
                 trow = trow + 1;
                 ProjectData = new DefaultMutableTreeNode(new ProjectInfo("Project Data", p, 0));
                 trow = trow + 1;
