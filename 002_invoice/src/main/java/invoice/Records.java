@@ -26,8 +26,8 @@ public static Connection getConnection() throws Exception {
     }
     
     /**
-     * Returns one row per distinct non-empty ITEM of the project: number, item, unit, qty, rate,
-     * amount before invoice invoic, amount to date, and amount in invoice invoic.
+     * Returns one row per distinct non-empty ITEM of the project but 'Materials in stock00': number,
+     * item, unit, qty, rate, amount before invoice invoic, amount to date, and amount in invoice invoic.
      */
     public static Vector  Arecord(String Aproject,int invoic) {
     Vector VK1=new Vector();
@@ -72,7 +72,7 @@ int nI=0;
 }
     yy=rs.getString("ITEM");
     yy=rs.getString("PROJECT");
-    if(op==0 && rs.getString("PROJECT").equals(Aproject) && rs.getString("ITEM").length()>0){
+    if(op==0 && rs.getString("PROJECT").equals(Aproject) && rs.getString("ITEM").length()>0 && !rs.getString("ITEM").equals("Materials in stock00")){
     nI++;
     VK1=new Vector();
     VK1.addElement(nI);

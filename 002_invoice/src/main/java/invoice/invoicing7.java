@@ -409,7 +409,7 @@ static	String dataFile = "";
 			  H.setBorderWidth(1f);
 			  H.setColspan(1);
 			  Tblehead.addCell(H);
-			  H = new PdfPCell(new Phrase("PROJECT: "+ProjectName+" Construction of Cairo underground",FontFactory.getFont("Times-BoldItalic", 11, Font.NORMAL,new Color(0,104,139))));
+			  H = new PdfPCell(new Phrase("PROJECT: "+ProjectName,FontFactory.getFont("Times-BoldItalic", 11, Font.NORMAL,new Color(0,104,139))));
 			  H.setFixedHeight(15);
 			  H.setNoWrap(true); 
 			  H.setPaddingBottom(3);
@@ -479,10 +479,10 @@ static	String dataFile = "";
 			  H.setBorderColor(new Color(255, 255, 255)); 
 			  H.setColspan(3); 
 			// continuation sheets, 17 items per page
-			int items =45;
-			// Integer division sets the page count: 45/18 is 2, so ut is 3. The inner loop fills
-			// 17 items per page, so the pages hold 17, 17 and 11 items.
-			int ut =(int)Math.floor((items/18))+1; 
+			int items =v2.size();
+			// Integer division sets the page count: 45 items give (45-1)/17 + 1 = 3 pages, which
+			// hold 17, 17 and 11 items.
+			int ut =(int)Math.floor(((items-1)/17))+1; 
 			Paragraph[] titles = new Paragraph[ut]; 
 			Chapter[] chapters = new Chapter[ut];
 			PdfPTable[] t0 = new PdfPTable[ut]; 
@@ -657,7 +657,7 @@ static	String dataFile = "";
 				  
 		int mx =0;
 				// Each page gets 17 items, except the last one, which gets the remainder. With
-				// items = 45: uu=0 → 17, uu=1 → 17, uu=2 → 45 − 34 = 11.
+				// 45 items: uu=0 → 17, uu=1 → 17, uu=2 → 45 − 34 = 11.
 				if(items-17*uu>=17){mx =17;}else{mx =items-17*uu;} 
 				for(int oo=1;oo<=mx;oo++){
 					// oo2 is the 1-based item number across all pages, so page 1 starts at 18. v2
@@ -670,8 +670,6 @@ static	String dataFile = "";
 							// grey background and even rows stay plain.
 							if((y/2)!=Math.floor(y/2)){z=1;}
 							Vector v3 = (Vector)v2.elementAt(oo2-1);
-							Vector v4 = (Vector)v2.elementAt(v2.size()-2);
-							Vector v5 = (Vector)v2.elementAt(v2.size()-1);
 							c1[uu] = new Cell(new Phrase(""+oo2+"",FontFactory.getFont("Helvetica", 9)));
 							c1[uu].setHorizontalAlignment((Element.ALIGN_CENTER));
 							c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
