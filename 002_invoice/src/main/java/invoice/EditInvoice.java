@@ -289,6 +289,7 @@ public class EditInvoice extends javax.swing.JPanel {
 
     @Action
     public void saveinvoice() throws IOException {
+        MyTableCellEditor.commit((javax.swing.JTable) jScrollPane1.getViewport().getView());
         Date up2;
         // Check user input date before saving
         String up1 = jTextField3.getText();
@@ -373,7 +374,7 @@ public class EditInvoice extends javax.swing.JPanel {
                             v4 = (Vector) InvoiceTable.rowData.elementAt(tems2 - 1);
                             if (rs.getString("PROJECT").equals(prj) && rs.getString("ITEM").equals(v4.elementAt(1))) {
                                 double dxd = rs.getDouble(nvcc);
-                                rs.updateDouble(nvcc, Double.parseDouble(v4.elementAt(7).toString()));//qties
+                                rs.updateDouble(nvcc, Double.parseDouble(v4.elementAt(7).toString().replace(",", "")));//qties
                                 rs.updateRow();
                             }
                         }
@@ -577,6 +578,16 @@ public class EditInvoice extends javax.swing.JPanel {
             Frame f = new Frame();
             MsgBox2 msg = new MsgBox2(f, DeMsg, true);
             if (msg.isOk) {
+                // the period-to dates of the later invoices move back with them
+                try (Connection c = getConnection()) {
+                    for (int kk = myNVC; kk < lst1; kk++) {
+                        PreparedStatement ps = c.prepareStatement("update DATAFILE set INV" + (kk < 10 ? "0" : "") + kk + " = INV" + (kk < 9 ? "0" : "") + (kk + 1) + " where PROJECT = ?");
+                        ps.setString(1, prj);
+                        ps.executeUpdate();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 rr = 0;
                 try {
                     conn = getConnection();

@@ -295,6 +295,7 @@ public class NewInvoice extends javax.swing.JPanel {
 	 */
 	@Action
 	public void saveinvoice() throws IOException {
+		MyTableCellEditor.commit((javax.swing.JTable) jScrollPane1.getViewport().getView());
 		Date up2;
 		String fromString = jTextField3.getText();
 		try {
@@ -347,6 +348,13 @@ public class NewInvoice extends javax.swing.JPanel {
 		// End of date validation
 
 		String prj = Tpro;
+		try (Connection c = getConnection(); PreparedStatement ps = c.prepareStatement("update DATAFILE set " + nvc + " = ? where PROJECT = ?")) {
+			ps.setDate(1, new java.sql.Date(up2.getTime()));
+			ps.setString(2, prj);
+			ps.executeUpdate();
+		} catch (Exception exc) {
+			exc.printStackTrace();
+		}
 
 		int rr = 0;
 		ResultSet rs = null;
@@ -391,7 +399,7 @@ public class NewInvoice extends javax.swing.JPanel {
 								&& rs.getString("ITEM").equals(v4.elementAt(1))) {
 
 							rs.updateDouble(nvc, Double.parseDouble(v4.elementAt(7)
-									.toString()));
+									.toString().replace(",", "")));
 						}
 						rs.updateRow();
 
