@@ -194,11 +194,10 @@ finally
             H.setBorderColor(new java.awt.Color(255, 255, 255));
             H.setColspan(3);
 
-           // The item count is fixed here rather than taken from v2's size, and it drives both the
-           // page count and how many entries of v2 are read.
-           int items=45;
-           // number of pages (chapters) the item list is split into
-           int ut=(int)Math.floor(items/18)+1;
+           // The item count drives both the page count and how many entries of v2 are read.
+           int items=v2.size();
+           // number of pages (chapters) the item list is split into, 17 items a page
+           int ut=(int)Math.floor((items-1)/17)+1;
            Paragraph[] titles=new Paragraph[ut];
            Chapter[] chapters=new Chapter[ut];
            PdfPTable[] t0= new PdfPTable[ut];
@@ -427,8 +426,7 @@ finally
            int oo2=0;
             for ( int oo = 1; oo <= mx; oo++) {
                 // oo2 is the 1-based item number across all pages, shown in the first column and
-                // used to pick v2's element oo2-1. v2 needs at least "items" entries, or elementAt
-                // throws and the whole PDF is abandoned.
+                // used to pick v2's element oo2-1.
                 oo2=oo+uu*17;
                 
                 // shade every odd row

@@ -216,12 +216,10 @@ public class invoicing3
          H=new PdfPCell(new Phrase("",FontFactory.getFont(FontFactory.HELVETICA, 8)));
          H.setBorderColor(new Color(255, 255, 255));
          H.setColspan(3);
-         // The row count is fixed here rather than taken from records.size(). records must hold at
-         // least this many entries, or elementAt throws.
-         int items=45;
-         // Integer division happens before floor. With items=45: 45/18 = 2, plus 1, gives 3
+         int items=records.size();
+         // Integer division happens before floor. With items=45: 44/17 = 2, plus 1, gives 3
          // sheets.
-         int ut=(int)Math.floor(items/18)+1;
+         int ut=(int)Math.floor((items-1)/17)+1;
          // Each array holds one entry per continuation sheet, indexed by uu.
          Paragraph[] titles=new Paragraph[ut];
          Chapter[] chapters=new Chapter[ut];

@@ -216,13 +216,12 @@ public class invoicing4{
             H.setBorderColor(new Color(255,255,255));
             H.setColspan(3);
             
-        // Number of line items printed. Rows are read from records by index, so records must hold
-        // at least this many entries.
-        int items=45;
+        // Number of line items printed. Rows are read from records by index.
+        int items=records.size();
 
-        // Integer division happens before floor: 45/18 is 2, so ut is 3 pages. All the per-page
-        // arrays below are sized by ut.
-        int ut=(int)Math.floor(items/18)+1;
+        // Integer division happens before floor: for 45 items 44/17 is 2, so ut is 3 pages. All
+        // the per-page arrays below are sized by ut.
+        int ut=(int)Math.floor((items-1)/17)+1;
         Paragraph[] titles=   new Paragraph[ut];
         Chapter [] chapters = new Chapter[ut];
         PdfPTable [] t0 =   new PdfPTable[ut];

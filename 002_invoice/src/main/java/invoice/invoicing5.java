@@ -323,11 +323,11 @@ import java.util.Vector;
 								H.setColspan(3);
 							
 		    		
-		    		int items=45;
+		    		int items=records.size();
 		    		// Page count for the continuation sheets. Integer division already truncates,
-		    		// so with 45 items this is 45/18 = 2, plus 1, giving 3 pages. The row loop
+		    		// so with 45 items this is 44/17 = 2, plus 1, giving 3 pages. The row loop
 		    		// below fills 17 rows per page, so the three pages hold 17, 17 and 11 rows.
-		    		int ut=(int) Math.floor((items)/18)+1;
+		    		int ut=(int) Math.floor((items-1)/17)+1;
 		    		Paragraph[] titles = new Paragraph[ut];
 		    		Chapter[] chapters = new Chapter[ut];
 		    		PdfPTable[] t0 = new PdfPTable[ut];
@@ -603,9 +603,7 @@ import java.util.Vector;
 		                       for (int oo=1; oo<=mx; oo++) {
 	                    	// oo2 is the 1-based item number across all pages. On page uu=1, row
 	                    	// oo=1 is item 18. It is both printed in the ITEM No. column and used,
-	                    	// minus one, as the zero-based index into records. records must
-	                    	// therefore hold at least items entries. A shorter vector throws, and
-	                    	// the outer catch then ends the whole document.
+	                    	// minus one, as the zero-based index into records.
 	                    	int oo2=oo+17*(uu);
 	                    	y=oo;
 	                    	z=0;

@@ -344,11 +344,11 @@ public class invoicing6 {
 
 			//////// Creation of chapters /////////
 
-			int items = 45;
+			int items = v2.size();
 
-			// Integer division: 45/18 is 2, so ut is 3. That gives three chapters for 45 items,
+			// Integer division: for 45 items 44/17 is 2, so ut is 3. That gives three chapters,
 			// and every per-chapter array below is sized by it.
-			int ut = (int)Math.floor((items/18))+1;
+			int ut = (int)Math.floor(((items-1)/17))+1;
 
 			Paragraph[] titles = new Paragraph[ut];
 
@@ -705,8 +705,7 @@ public class invoicing6 {
 				for (int oo = 1; oo <= mx; oo++) {
 
 					// Running item number across chapters. For example, uu = 1 and oo = 1 give
-					// item 18. It also indexes v2 (zero-based, hence the -1), so v2 must hold at
-					// least `items` records.
+					// item 18. It also indexes v2 (zero-based, hence the -1).
 					int oo2=oo+uu*17;
 
 					// y is a double so that y/2 keeps its fraction. Odd rows (1, 3, 5...) get z =
