@@ -28,7 +28,7 @@ public class AddColumn {
     		// Each pass adds one numeric column defaulting to zero, so rows already in WORK_DONE2
     		// read 0 for every new invoice. Rerunning fails at INV27 once it exists, and the loop
     		// stops there.
-    		adC = "ALTER TABLE WORK_DONE2 ADD INV"+i+" numeric(10) default 0";
+    		adC = "ALTER TABLE WORK_DONE2 ADD INV"+i+" double default 0";
     		pstmt = conn.prepareStatement(adC);
     		pstmt.execute();
     		}
