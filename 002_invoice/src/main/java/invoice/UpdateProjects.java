@@ -46,21 +46,6 @@ public class UpdateProjects {
 			while (rs.next()) {
 				rr++;
 			}
-			
-			// row rises while rr falls, so about half the rows, alternately placed, are deleted;
-			// with rr of 6 the loop runs for rows 1 to 3.
-			for (int row = 1; row < rr; rr--, row++) {
-				rs.absolute(row);
-				rs.moveToCurrentRow();
-				rs.deleteRow();
-			}
-					
-			// After absolute() the cursor is inside the set, so this deletes each row that comes
-			// after it.
-			while (rs.next()) {
-				rs.deleteRow();
-
-			}
 
 			for (int j = 0; j < Myproj.size(); j++) {
 				int factor = 0;
