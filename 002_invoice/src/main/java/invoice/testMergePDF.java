@@ -14,6 +14,6 @@ public static void main(String args[])
     @SuppressWarnings("unused")
 	String[] args2 = {file1,file2,file3};
     @SuppressWarnings("unused")
-	SavePDF mySavePDF=new SavePDF(file1,file2,file1,file3);
+	SavePDF mySavePDF=new SavePDF(file1,file2,file3,file3);
 } // End Main argument 
 }
