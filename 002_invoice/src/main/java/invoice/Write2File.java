@@ -131,16 +131,16 @@ try{
         engine.eval("var username='mytest'");
         engine.eval("setCookie(\"username\",username,365);");
         engine.eval("var username2=getCookie(\"username\");");
-        engine.eval("println('Cookie='+username2);");
+        engine.eval("print('Cookie='+username2);");
   try{           
       engine.eval("print('Hello, world!')");
-      // importPackage lets the script name DriverManager without the java.sql prefix.
-      engine.eval("importPackage(java.sql);");
+      // Java.type lets the script name DriverManager without the java.sql prefix.
+      engine.eval("var DriverManager = Java.type('java.sql.DriverManager');");
       engine.eval("var connc = DriverManager.getConnection('jdbc:derby:invoices;create=true;user=app;password=app;');");
       engine.eval("var stmt = connc.createStatement();");
       engine.eval("var rs = stmt.executeQuery('select * from SYS.SYSTABLES');");
-      engine.eval("println('hello');");
-      engine.eval("while(rs.next()) {println(rs.getString('tablename'));}");
+      engine.eval("print('hello');");
+      engine.eval("while(rs.next()) {print(rs.getString('tablename'));}");
   } catch (ScriptException ex) {
             ex.printStackTrace();
   }

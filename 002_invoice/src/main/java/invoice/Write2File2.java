@@ -68,12 +68,12 @@ public class Write2File2 {
 		Write2File2 Write2FileObject = new Write2File2("","");
               // write(int) keeps only the low 8 bits of each char, so this gives the same bytes as
               // the text only for single-byte characters.
-              engine.eval("var s1=java.io.FileOutputStream (\"MyData/ur3.txt\");"+
+              engine.eval("var s1=new java.io.FileOutputStream (\"MyData/ur3.txt\");"+
               "var s2=new java.io.DataOutputStream (s1);"+
-              "var s3=java.io.BufferedWriter(new java.io.OutputStreamWriter(s2));"+
+              "var s3=new java.io.BufferedWriter(new java.io.OutputStreamWriter(s2));"+
               "var s4=new java.lang.String(\"THe new test\");"+
               "for(i=0;i<s4.length();++i){"+
-              "s1.write(s4.charAt(i));"+
+              "s1.write(s4.charCodeAt(i));"+
               "};s1.close();s2.close();");
               
         // "cookie" is a script global shared by both helpers in this engine scope.
@@ -95,7 +95,7 @@ public class Write2File2 {
         engine.eval("var username='mytest'");
         engine.eval("setCookie(\"username\",username,365);");
         engine.eval("var username2=getCookie(\"username\");");
-        engine.eval("println('Cookie='+username2);");
+        engine.eval("print('Cookie='+username2);");
   try{           
       engine.eval("print('Hello, world!')");     
   } catch (ScriptException ex) {
