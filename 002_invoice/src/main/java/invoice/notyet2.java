@@ -152,6 +152,9 @@ public class notyet2 extends JDialog  {
     * @param args the command line arguments
     */
     public static void main(String args[]) {
+        // Alone, the days left come from the licence row here, as InvoiceView reads it at start.
+        InvoiceView.trialOver();
+        RemDays2 = ""+(15 - InvoiceView.FreePeriod2)+" days";
         java.awt.EventQueue.invokeLater(new Runnable() {
 
             public void run() {
