@@ -1,0 +1,164 @@
+package invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.sql.Types;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.lowagie.text.Document;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.FdfWriter;
+import com.lowagie.text.pdf.PRStream;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
+import com.lowagie.text.pdf.TextField;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+import cff.CheckStatus;
+import cff.Schema;
+
+/** T8, T9, T10, T11, T12, T13: the invoicing tools with a main of their own, in the working folder. */
+public class InvoiceToolsTest {
+
+    static final String P = "Tools job";
+
+    /** A project of 20 items (more than a page of 17) and one material, imported into invoicing. */
+    @BeforeClass
+    public static void project() throws Exception {
+        Schema.create("Costs", "/cff/Costs.sql");
+        Schema.create("invoices", "/invoice/invoices.sql");
+        try (Connection conn = CheckStatus.getConnection()) {
+            PreparedStatement ps = conn.prepareStatement("delete from MYPROJECTS where PTITLE = ?");
+            ps.setString(1, P);
+            ps.executeUpdate();
+            ps = conn.prepareStatement("insert into MYPROJECTS (P, PTITLE, ITEM, PUNIT, QTY, PRATE, COSTID, CD, CQ, CR) values (?, ?, ?, 'm2', 10, 25, ?, ?, ?, ?)");
+            for (int i = 1; i <= 21; i++) {
+                ps.setInt(1, i);
+                ps.setString(2, P);
+                ps.setString(3, String.format("Item %02d", Math.min(i, 20)));
+                ps.setString(4, i > 20 ? "M" : "");
+                ps.setString(5, i > 20 ? "Cement" : "");
+                ps.setDouble(6, i > 20 ? 4 : 0);
+                ps.setDouble(7, i > 20 ? 9.5 : 0);
+                ps.executeUpdate();
+            }
+        }
+        MyProjects.remove(P);
+        MyProjects.importProject(P);
+    }
+
+    @Test
+    public void works2BringsTheMaterials() throws Exception {
+        try (Connection conn = ToWorkOn.getConnection()) {
+            PreparedStatement ps = conn.prepareStatement("select ITEM, CD, CQ, CR from MATERIALS where PTITRE = ?");
+            ps.setString(1, P);
+            ResultSet rs = ps.executeQuery();
+            rs.next();
+            assertEquals("Item 20|Cement|4.0|9.5", rs.getString(1) + "|" + rs.getString(2) + "|" + rs.getDouble(3) + "|" + rs.getDouble(4));
+        }
+    }
+
+    @Test
+    public void invoicePdfsHoldEveryItem() throws Exception {
+        for (int k = 2; k <= 6; k++) {
+            String file = "G702-" + k + ".pdf";
+            Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance(file, P, 1);
+            PdfReader reader = new PdfReader(file);
+            String text = "";
+            for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+                text += new PdfTextExtractor(reader).getTextFromPage(page);
+            }
+            for (int i = 1; i <= 20; i++) {
+                assertTrue("invoicing" + k + " item " + i, text.contains(String.format("Item %02d", i)));
+            }
+        }
+    }
+
+    @Test
+    public void getProjectsKeepsTheProjectData() throws Exception {
+        try (Connection conn = ToWorkOn.getConnection()) {
+            PreparedStatement ps = conn.prepareStatement("update PROJECTS set CNAME = 'Acme', PINV = 2 where PRJ = ?");
+            ps.setString(1, P);
+            ps.executeUpdate();
+            // a second invoiced project, not in the cost program
+            MyProjects.remove(P + " B");
+            MyProjects.importProject(P + " B");
+            GetProjects.main(new String[0]);
+            MyProjects.remove(P + " B");
+            ps = conn.prepareStatement("select CNAME, PINV from PROJECTS where PRJ = ?");
+            ps.setString(1, P);
+            ResultSet rs = ps.executeQuery();
+            rs.next();
+            assertEquals("Acme 2", rs.getString(1) + " " + rs.getInt(2));
+        }
+    }
+
+    static int type(Connection conn, String table, String column) throws Exception {
+        ResultSet rs = conn.getMetaData().getColumns(null, "APP", table, column);
+        return rs.next() ? rs.getInt("DATA_TYPE") : Types.NULL;
+    }
+
+    /** An older invoices database: WORK_DONE2 stops at INV26, DATAFILE at INV01. */
+    @Test
+    public void upgradesAddTheInvoiceColumns() throws Exception {
+        try (Connection conn = ToWorkOn.getConnection(); Statement st = conn.createStatement()) {
+            for (int i = 2; i <= 99; i++) {
+                String inv = String.format("INV%02d", i);
+                if (i > 26) st.execute("ALTER TABLE WORK_DONE2 DROP COLUMN " + inv);
+                st.execute("ALTER TABLE DATAFILE DROP COLUMN " + inv);
+            }
+            AddColumn.main(new String[0]);
+            new DATAFILES();
+            for (int i = 2; i <= 99; i++) {
+                String inv = String.format("INV%02d", i);
+                assertEquals(inv, Types.DOUBLE, type(conn, "WORK_DONE2", inv));
+                assertEquals(inv, Types.DATE, type(conn, "DATAFILE", inv));
+            }
+        }
+    }
+
+    @Test
+    public void mergedFormHoldsTheFdfValue() throws Exception {
+        Document document = new Document();
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream("text_field_test.pdf"));
+        document.open();
+        writer.addAnnotation(new TextField(writer, new Rectangle(100, 700, 300, 720), "t").getTextField());
+        document.close();
+        new File("MyData").mkdir();
+        FdfWriter fdf = new FdfWriter();
+        fdf.setFieldAsString("t", "Paid in full");
+        fdf.writeTo(new FileOutputStream("MyData/text_field_test.fdf"));
+        testMergePDF.main(new String[0]);
+        // flattened: the value is drawn in the page's content, no longer a field
+        PdfReader merged = new PdfReader("MyData/text_field_test.pdf");
+        String content = "";
+        for (int i = 1; i < merged.getXrefSize(); i++) {
+            if (merged.getPdfObject(i) instanceof PRStream) content += new String(PdfReader.getStreamBytes((PRStream) merged.getPdfObject(i)), "ISO-8859-1");
+        }
+        assertTrue(content.contains("(Paid in full)"));
+        assertTrue(merged.getAcroFields().getFields().isEmpty());
+        assertTrue(new PdfReader("text_field_test.pdf").getAcroFields().getFields().containsKey("t"));
+    }
+
+    @Test
+    public void scriptWritesItsFiles() throws Exception {
+        new File("MyData").mkdir();
+        Files.deleteIfExists(Path.of("MyData/ur3.txt"));
+        Write2File2.main(new String[0]);
+        assertEquals("THe new test", Files.readString(Path.of("MyData/ur3.txt")));
+        assertEquals("The new test", Files.readString(Path.of("MyData/ur4.txt")));
+        // the other script lists the database's tables through JDBC; a script error throws
+        Write2File.main(new String[0]);
+    }
+}
