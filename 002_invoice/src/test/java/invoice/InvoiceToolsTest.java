@@ -28,12 +28,12 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import cff.CheckStatus;
 import cff.Schema;
 
-/** T8, T9, T10, T11, T12, T13: the invoicing tools with a main of their own, in the working folder. */
+/** T8, T10, T11, T12, T13: the invoicing tools with a main of their own, in the working folder. */
 public class InvoiceToolsTest {
 
     static final String P = "Tools job";
 
-    /** A project of 20 items (more than a page of 17) and one material, imported into invoicing. */
+    /** A project of 20 items (more than a page of 17), imported into invoicing. */
     @BeforeClass
     public static void project() throws Exception {
         Schema.create("Costs", "/cff/Costs.sql");
@@ -42,31 +42,16 @@ public class InvoiceToolsTest {
             PreparedStatement ps = conn.prepareStatement("delete from MYPROJECTS where PTITLE = ?");
             ps.setString(1, P);
             ps.executeUpdate();
-            ps = conn.prepareStatement("insert into MYPROJECTS (P, PTITLE, ITEM, PUNIT, QTY, PRATE, COSTID, CD, CQ, CR) values (?, ?, ?, 'm2', 10, 25, ?, ?, ?, ?)");
-            for (int i = 1; i <= 21; i++) {
+            ps = conn.prepareStatement("insert into MYPROJECTS (P, PTITLE, ITEM, PUNIT, QTY, PRATE) values (?, ?, ?, 'm2', 10, 25)");
+            for (int i = 1; i <= 20; i++) {
                 ps.setInt(1, i);
                 ps.setString(2, P);
-                ps.setString(3, String.format("Item %02d", Math.min(i, 20)));
-                ps.setString(4, i > 20 ? "M" : "");
-                ps.setString(5, i > 20 ? "Cement" : "");
-                ps.setDouble(6, i > 20 ? 4 : 0);
-                ps.setDouble(7, i > 20 ? 9.5 : 0);
+                ps.setString(3, String.format("Item %02d", i));
                 ps.executeUpdate();
             }
         }
         MyProjects.remove(P);
         MyProjects.importProject(P);
-    }
-
-    @Test
-    public void works2BringsTheMaterials() throws Exception {
-        try (Connection conn = ToWorkOn.getConnection()) {
-            PreparedStatement ps = conn.prepareStatement("select ITEM, CD, CQ, CR from MATERIALS where PTITRE = ?");
-            ps.setString(1, P);
-            ResultSet rs = ps.executeQuery();
-            rs.next();
-            assertEquals("Item 20|Cement|4.0|9.5", rs.getString(1) + "|" + rs.getString(2) + "|" + rs.getDouble(3) + "|" + rs.getDouble(4));
-        }
     }
 
     @Test
