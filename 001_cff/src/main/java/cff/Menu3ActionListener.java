@@ -15,13 +15,13 @@ public class Menu3ActionListener  implements ActionListener  {
 	public void actionPerformed(ActionEvent e) {
 		String command = e.getActionCommand();
 		t4=0;
-	    int menuCount = CFFView.jMenu0.getComponentCount();
+	    int menuCount = CFFView.jMenu0.getMenuComponentCount();
     	for (int i = 0; i < menuCount; i++) {
     		if(i==0){
     			t4=0;
     		}
 	        // If no name matches, t4 stays 0 and the first entry of both menus is removed.
-	        if (command.equals(CFFView.jMenu0.getComponent(i).getName())) {
+	        if (command.equals(CFFView.jMenu0.getMenuComponent(i).getName())) {
 	          t4 = i;
 	        }
 	    }

@@ -42,7 +42,7 @@ class Menu4ActionListener  implements ActionListener {
 		  
 		  // testMenu2 is rebuilt from scratch each time so packages from the previous project do
 		  // not remain.
-		  if(CFFView.testMenu2.getComponents().length>0){
+		  if(CFFView.testMenu2.getMenuComponentCount()>0){
 			  CFFView.testMenu2.removeAll();
 		  }
 		  int SL=SubCons.LTable2().getRowCount();
