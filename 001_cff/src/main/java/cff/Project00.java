@@ -149,8 +149,11 @@ public class Project00 {
     CFFView.jToolBar1.getComponent(18).setEnabled(true);
 
     np0="Untitled";
+    if (ex==0)
+    {
     CFFView.jMenu01.add(CFFView.addMI(np0));
     CFFView.jMenu0.add(CFFView.delMI(np0));
+    }
 
     if (BOQ2.LTable5("Untitled")!=null)
         {
