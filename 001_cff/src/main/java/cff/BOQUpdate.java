@@ -19,7 +19,7 @@ public class BOQUpdate {
   }
 
   /**
-   * Edits the selected item of project tl, matched by title, BOQ2.Mat and BOQ2.mur, setting name
+   * Edits the selected item of project tl, matched by title and BOQ2.Mat, setting name
    * d, unit u and quantity r.
    */
   public BOQUpdate(int M, String tl, String d, String u, double r) {
@@ -46,8 +46,7 @@ public class BOQUpdate {
 			// none matches.
 			if (rs.getString("PTITLE").equals(tl))
 				M3 = i;
-			if (rs.getString("PTITLE").equals(tl) && rs.getString("Item").equals(BOQ2.Mat)
-			        && rs.getDouble("QTY") == BOQ2.mur) {
+			if (rs.getString("PTITLE").equals(tl) && rs.getString("Item").equals(BOQ2.Mat)) {
 				M2 = i;
 				d1 = rs.getString("item");
 				System.out.println(M2);
@@ -79,11 +78,13 @@ public class BOQUpdate {
 			rs.insertRow();
 		}
 
-		// Every row of this project with the old item name gets the new name and rate.
+		// Every row of this project with the old item name gets the new name, unit, quantity and rate.
 		for (int bb = 1; bb <= rt; bb++) {
 			rs.absolute(bb);
 			if (rs.getString("PTitle").equals(tl) && rs.getString("ITEM").equals(d1)) {
 				rs.updateString("item", d);
+				rs.updateString("PUNIT", u);
+				rs.updateDouble("QTY", r);
 				rs.updateDouble("PRATE", FinRate);
 				rs.updateRow();
 				rs.moveToCurrentRow();
