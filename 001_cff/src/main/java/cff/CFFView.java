@@ -172,6 +172,9 @@ public class CFFView extends FrameView {
         itemFields.add(jTextField3);
         itemFields.add(jButton1);
         itemFields.add(jButton2);
+        // Room for a second row: Save and Cancel wrap below the fields while an item is edited.
+        Dimension one = itemFields.getPreferredSize();
+        itemFields.setPreferredSize(new Dimension(one.width, 2 * one.height));
         JPanel totals = new JPanel();
         totals.add(jLabel1);
         totals.add(new JLabel("   Job Cost"));
