@@ -215,7 +215,7 @@ public class CostNew {
                             // example "L3". Other code strips the letter with substring(1).
                             v.addElement(typ + rrr + "");
                             v.addElement(rs.getString("CD") + "");
-                            Unt = " hr";
+                            Unt = "/hr";
                             if (rs.getString("COSTID").equals("M")) {
                                 Unt = "/" + new GetUnit().GetUnit("M", rs.getString("CD").toString());
 
@@ -247,11 +247,14 @@ public class CostNew {
                             v.addElement(formatter3.format(gt) + "" + Unt);
                             v.addElement("" + formatter.format(rs.getDouble("CQ")));
                             // Cost is rate times saved quantity, for example 12.5 * 4 = 50.00. The
-                            // same product is added to the running total.
+                            // same product is added to the running total, except for a sublet row:
+                            // its rate is the item's (PRATE), so its cost is the item's amount.
                             double tot = gt * rs.getDouble("CQ");
-                            total = total + gt * rs.getDouble("CQ");
+                            total = total + (typ.equals("S") ? 0 : tot);
                             v.addElement("  " + formatter.format(tot));
-                            rowData.addElement(v);
+                            // The Unclassified row goes first: its rate is the editable cell (row 0,
+                            // column 2).
+                            rowData.insertElementAt(v, typ.equals("U") ? 0 : rowData.size());
                         }
                     }
                 }
@@ -351,7 +354,7 @@ public class CostNew {
                     int op = 0;
                     itP = rs.getString("PDS");
                     v.addElement("P" + rrr);
-                    v.addElement("  " + itP);
+                    v.addElement("" + itP);
                     Unt = " hr";
                     double gt = rs.getDouble("PRENT");
                     v.addElement("" + formatter.format(gt) + "/" + Unt);
@@ -535,9 +538,6 @@ public class CostNew {
                     if (ND.equals(itS)) {
                         cst = "S";
                     }
-                    if (ND.equals(itS)) {
-                        cst = "U";
-                    }
                     int ok = 0;
                     // A new element counts as saved already if a MYPROJECTS row has the same CD,
                     // title and item. Those rows are taken out of the table and counted in remR,
@@ -565,7 +565,7 @@ public class CostNew {
                         double vv = 0;
                         // An empty quantity text is saved as 0.
                         if (v2.elementAt(3).toString().length() > 0) {
-                            vv = Double.parseDouble(v2.elementAt(3).toString());
+                            vv = Double.parseDouble(v2.elementAt(3).toString().replace(",", ""));
                         }
                         rs.updateDouble("CQ", vv);
                         // rate text is "<number>/<unit>"; strip the grouping commas from the number
@@ -788,12 +788,12 @@ public class CostNew {
                     new SumQty();
                     CFFView.jScrollPane7.setViewportView(SumQty.LTable2(tile, Mat));
 
-                    // If the first row's ID is "S1", the item is sublet, and the dependent view is
-                    // titled by the subcontractor instead of by the cost element.
-                    if (table2.getValueAt(0, 0).toString().equals("S1") == false) {
+                    // A selected subcontractor row (type S) titles the dependent view by the
+                    // subcontractor instead of by the cost element.
+                    if (tpi.equals("S") == false) {
                         CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items containing " + Mat, 0, 0, new Font("Tahoma", 0, 11), new Color(0, 102, 204)));
                     }
-                    if (table2.getValueAt(0, 0).toString().equals("S1") == true) {
+                    if (tpi.equals("S") == true) {
                         CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items to be executed by " + Mat, 0, 0, new Font("Tahoma", 0, 11), new Color(0, 102, 204)));
                     }
 
@@ -878,7 +878,7 @@ public class CostNew {
                             }
                             String stg2 = stg.substring(0, ed);
 
-                            double vnew = Double.parseDouble(stg2) * qnew;
+                            double vnew = Double.parseDouble(stg2.replace(",", "")) * qnew;
 
                             table2.setValueAt(vnew, SRow, 4);
                             v1.addElement(vnew);
