@@ -30,7 +30,7 @@ public class CQty
     String SType ="";
     double ItemRate;
    /**
-    * Counts the "Unclassified" rows updated for the current item; zero means one is inserted.
+    * Counts the "Unclassified" rows updated for the current item; -1 when one was inserted.
     */
    static int xu=0;
    static NumberFormat formatter = new DecimalFormat("#,###,##0.00");
@@ -94,6 +94,7 @@ public class CQty
                      
                      rs.insertRow();
                       rs.moveToCurrentRow();
+                      xu = -1;
     }
          //Calculate the total amount except the cost class in question   
         double cost = 0;
@@ -136,11 +137,11 @@ public class CQty
 		double cx=rs.getDouble("CQ");
 		double itemQty=rs.getDouble("QTY");
                            // The stored rate is replaced by the looked-up rate for this cost type
-                           // and class; the unitRate argument is not used here.
+                           // and class; an Unclassified row keeps the rate entered (unitRate).
                            rs.updateDouble("CQ",quantity);
                            SType=rs.getString("COSTID");
                    GetRate rate = new GetRate();
-                   double rx = rate.GetRate(SType,costClass);
+                   double rx = SType.equals("U") ? unitRate : rate.GetRate(SType,costClass);
                    rs.updateDouble("CR",rx);
                     cost+=quantity*rx;
 
@@ -221,6 +222,7 @@ public class CQty
                     ex.printStackTrace();
                 }
             }
-
+            // The passes above did not see an Unclassified row inserted now: run again to count it.
+            if (xu == -1) new CQty(title, item, costClass, quantity, unitRate);
 		}
 }
