@@ -30,6 +30,7 @@ import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.JWindow;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 import org.jdesktop.application.FrameView;
 import org.jdesktop.application.SingleFrameApplication;
@@ -62,7 +63,7 @@ public class CFFView extends FrameView {
             jMenuItem7 = item("Subcontractors", e -> showSubCons()),
             jMenuItem8 = item("Overheads and Markup", e -> showOverHeads()),
             jMenuItem9 = item("Labor Rates", e -> showRates(0)),
-            jMenuItem10 = item("Labor Rates by Rate", e -> showRates(1)),
+            jMenuItem10 = item("Labor Rates List", e -> showRates(1)),
             jMenuItem11 = item("Material Rates", e -> showRates(2)),
             jMenuItem13 = item("Contractor Invoicing Add-on", e -> addOn());
     static JTable BOQ1;
@@ -143,16 +144,22 @@ public class CFFView extends FrameView {
         sublet.addActionListener(e -> addElement(3));
         cqty.setEditable(false);
         cqty.addActionListener(e -> enterQty());
-        // A selected cost element opens the quantity field.
+        // A selected cost element opens the quantity field; a quantity or Unclassified rate typed in is saved.
         jScrollPane5.getViewport().addContainerListener(new ContainerAdapter() {
             @Override
             public void componentAdded(ContainerEvent e) {
                 if (e.getChild() instanceof JTable) {
-                    ((JTable) e.getChild()).getSelectionModel().addListSelectionListener(l -> {
-                        if (CostNew.SRow > -1) {
-                            cqty.setEditable(true);
-                            cqty.setBorder(jTextField3.getBorder());
-                            cqty.setText(CostNew.iq);
+                    JTable t = (JTable) e.getChild();
+                    t.getSelectionModel().addListSelectionListener(l -> {
+                        int r = t.getSelectedRow();
+                        cqty.setEditable(r > -1);
+                        cqty.setBorder(jTextField3.getBorder());
+                        cqty.setText(r > -1 ? t.getValueAt(r, 3).toString().trim() : "");
+                    });
+                    t.getModel().addTableModelListener(m -> {
+                        int r = m.getFirstRow();
+                        if (m.getColumn() == 2 || m.getColumn() == 3) {
+                            SwingUtilities.invokeLater(() -> saveQty(t, r, t.getValueAt(r, 3).toString()));
                         }
                     });
                 }
@@ -291,24 +298,18 @@ public class CFFView extends FrameView {
     }
 
     static void showSubCons() {
-        if (Subs == null) {
-            Subs = SubCons.Ltable1 = SubCons.LTable2();
-        }
-        show("Subcontractors: " + tile, Subs);
+        show("Subcontractors: " + tile, Subs = SubCons.Ltable1 = SubCons.LTable2());
     }
 
     static void showOverHeads() {
-        if (Mark == null) {
-            Mark = OverHeads.Ltable1 = OverHeads.LTable2();
-        }
-        show("Overheads and Markup: " + tile, Mark);
+        show("Overheads and Markup: " + tile, Mark = OverHeads.Ltable1 = OverHeads.LTable2());
     }
 
     static void showRates(int which) {
         if (which == 0) {
             show("Labor Rates", pl2 = LaborTable.LTable2());
         } else if (which == 1) {
-            show("Labor Rates by Rate", pl3 = LaborSort.LTable2());
+            show("Labor Rates List", pl3 = LaborSort.LTable2());
         } else {
             show("Material Rates", pl4 = MaterialTable.LTable4());
         }
@@ -349,25 +350,28 @@ public class CFFView extends FrameView {
         refresh();
     }
 
-    /** Saves the quantity typed for the selected cost element, with the Unclassified rate. */
+    /** Saves the quantity typed for the selected cost element. */
     static void enterQty() {
-        double q;
+        JTable elements = (JTable) jScrollPane5.getViewport().getView();
+        if (cqty.isEditable() && elements != null && elements.getSelectedRow() > -1) {
+            saveQty(elements, elements.getSelectedRow(), cqty.getText());
+        }
+    }
+
+    /** Saves the quantity of the cost element in row, with the Unclassified rate (row 0). */
+    static void saveQty(JTable elements, int row, String quantity) {
+        double q, rate = 0;
         try {
-            q = formatter0.parse(cqty.getText().trim()).doubleValue();
+            q = formatter0.parse(quantity.trim()).doubleValue();
         } catch (Exception e) {
             new MsgBox(new Frame(), "Enter a number for the quantity.", false);
             return;
         }
-        JTable elements = (JTable) jScrollPane5.getViewport().getView();
-        double rate = 0;
-        if ("U".equals(CostNew.tpi)) {
-            String r = elements.getValueAt(CostNew.SRow, 2).toString();
-            try {
-                rate = formatter0.parse(r.contains("/") ? r.substring(0, r.indexOf('/')).trim() : r.trim()).doubleValue();
-            } catch (Exception e) {
-            }
+        try {
+            rate = formatter0.parse(elements.getValueAt(0, 2).toString().trim()).doubleValue();
+        } catch (Exception e) {
         }
-        new CQty(tile, BOQ2.Mat, CostNew.Mat.trim(), q, rate);
+        new CQty(tile, BOQ2.Mat, elements.getValueAt(row, 1).toString().trim(), q, rate);
         refresh();
     }
 

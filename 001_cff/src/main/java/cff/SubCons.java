@@ -18,8 +18,8 @@ import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
 
 /**
- * The open project's subcontractors: one row per subcontractor GetRate recorded in SUBC for the
- * project, with the amount of the items sublet to it, and a last row with the total.
+ * The open project's subcontractors: one row per subcontractor an item of the project is sublet to
+ * (its cost element of type "S"), with the amount of those items, and a last row with the total.
  */
 public class SubCons {
 
@@ -46,15 +46,14 @@ public class SubCons {
         PreparedStatement pstmt2 = null;
         try {
             conn = getConnection();
-            String query = "select * from SUBC";
+            String query = "select * from MYPROJECTS";
             pstmt = conn.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = pstmt.executeQuery();
             while (rs.next()) {
-                if (rs.getString("PROJECT").equals(CFFView.tile) && !names.contains(rs.getString("SUBCON"))) {
-                    names.addElement(rs.getString("SUBCON"));
+                if (rs.getString("PTITLE").equals(CFFView.tile) && rs.getString("COSTID").equals("S") && !names.contains(rs.getString("CD"))) {
+                    names.addElement(rs.getString("CD"));
                 }
             }
-            query = "select * from MYPROJECTS";
             pstmt2 = conn.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs2 = pstmt2.executeQuery();
             while (rs2.next()) {
