@@ -144,7 +144,7 @@ public class BOQTest {
         new BOQSave(2, "Garage", "Slab", "m3", 12.75);
         sql("update MYPROJECTS set PRATE = case when ITEM = ? then 2.5 else 100 end where PTITLE = ?", "Roof tiles", "Garage");
         sql("insert into MARKUP values (?, 10)", "Garage");
-        sql("insert into SUBC (ID, SUBCON, PROJECT) values (3, ?, ?)", "Allied Roofing", "Garage");
+        sql("insert into MYPROJECTS (P, PTITLE, ITEM, COSTID, CD) values (3, ?, ?, 'S', ?)", "Garage", "Roof tiles", "Allied Roofing");
         open("Garage");
         open("Garage");
         assertEquals(List.of("Roof tiles 1,100.0 2,750.00", "Slab 12.8 1,275.00"), boq());

@@ -19,6 +19,10 @@ public class StartTest {
     /** A new Costs database in the working folder, as a first start creates it. */
     static void freshCosts() throws Exception {
         if (new File("Costs").exists()) {
+            try {
+                java.sql.DriverManager.getConnection("jdbc:derby:Costs;shutdown=true");
+            } catch (java.sql.SQLException closed) {
+            }
             Files.walk(Path.of("Costs")).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
         }
         Schema.create("Costs", "/cff/Costs.sql");
