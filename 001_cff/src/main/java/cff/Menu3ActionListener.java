@@ -30,6 +30,8 @@ public class Menu3ActionListener  implements ActionListener  {
 		
 		if (msg.isOk) {
 			new DelTitle(command);			
+			CFFView.tile="";
+			for (int i = 15; i <= 30; i++) CFFView.jToolBar1.getComponent(i).setEnabled(false);
 			CFFView.jLabel1.setText("");
 			CFFView.jScrollPane5.setViewportView(null);
 			CFFView.jScrollPane2.setViewportView(null);
