@@ -67,7 +67,8 @@ public class CFFView extends FrameView {
             jMenuItem11 = item("Material Rates", e -> showRates(2)),
             jMenuItem13 = item("Contractor Invoicing Add-on", e -> addOn());
     static JTable BOQ1;
-    // Cached views of the open project (subcontractors, markup) and of the rate libraries.
+    // The views last shown of the open project (subcontractors, markup) and of the rate libraries;
+    // opening a project clears them.
     static JComponent pl2, pl3, pl4, Subs, Mark;
     static JWindow wtt = new JWindow();
 
