@@ -51,6 +51,7 @@ public class AddOnTest {
             for (Window w : Window.getWindows()) {
                 if (w.getClass() == type && w.isShowing()) {
                     MsgBox box = (MsgBox) w;
+                    BOQTest.inModalLoop();
                     SwingUtilities.invokeAndWait(() -> box.getRootPane().getDefaultButton().doClick());
                     return ((JLabel) ((BorderLayout) box.getContentPane().getLayout()).getLayoutComponent(BorderLayout.CENTER)).getText();
                 }

@@ -9,6 +9,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.FutureTask;
@@ -46,6 +47,7 @@ public class BOQTest {
             while (true) {
                 for (Window w : Window.getWindows()) {
                     if (w instanceof Dialog && w.isShowing()) {
+                        inModalLoop();
                         String text = w instanceof MsgBox ? ((JLabel) ((MsgBox) w).getContentPane().getComponent(0)).getText() : "";
                         SwingUtilities.invokeAndWait(() -> {
                             if (w instanceof MsgBox) ((MsgBox) w).isOk = ok;
@@ -61,6 +63,17 @@ public class BOQTest {
         t.setDaemon(true);
         t.start();
         return said;
+    }
+
+    /**
+     * Waits until a thread sits in a modal dialog's loop: a dialog closed after it shows but before
+     * its loop starts leaves the thread that showed it waiting for ever.
+     */
+    static void inModalLoop() throws InterruptedException {
+        while (Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(f -> f.getClassName().equals("java.awt.WaitDispatchSupport") && f.getMethodName().equals("enter"))) {
+            Thread.sleep(10);
+        }
     }
 
     static String said(FutureTask<String> answer) throws Exception {

@@ -88,6 +88,7 @@ public class CostElementsTest {
             while (true) {
                 for (Window w : Window.getWindows()) {
                     if (w instanceof MsgBox && w.isShowing()) {
+                        BOQTest.inModalLoop();
                         SwingUtilities.invokeLater(w::dispose);
                         return ((JLabel) ((MsgBox) w).getContentPane().getComponent(0)).getText();
                     }

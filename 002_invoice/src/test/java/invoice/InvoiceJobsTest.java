@@ -12,6 +12,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JLabel;
@@ -38,19 +39,24 @@ public class InvoiceJobsTest {
     static {
         Thread watcher = new Thread(() -> {
             List<Window> seen = new ArrayList<>();
-            while (true) {
-                for (Window w : Window.getWindows()) {
-                    if (w instanceof MsgBox && w.isShowing() && !seen.contains(w)) {
-                        seen.add(w);
-                        shown.add(find((MsgBox) w, JLabel.class, null).getText());
-                        SwingUtilities.invokeLater(((MsgBox) w).getRootPane().getDefaultButton()::doClick);
+            try {
+                while (true) {
+                    for (Window w : Window.getWindows()) {
+                        if (w instanceof MsgBox && w.isShowing() && !seen.contains(w)) {
+                            // Pressed before the box's modal loop starts, the box would leave its caller waiting for ever.
+                            while (Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream).noneMatch(
+                                    f -> f.getClassName().equals("java.awt.WaitDispatchSupport") && f.getMethodName().equals("enter"))) {
+                                Thread.sleep(10);
+                            }
+                            seen.add(w);
+                            shown.add(find((MsgBox) w, JLabel.class, null).getText());
+                            SwingUtilities.invokeLater(((MsgBox) w).getRootPane().getDefaultButton()::doClick);
+                        }
                     }
-                }
-                try {
                     Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    return;
                 }
+            } catch (InterruptedException e) {
+                return;
             }
         });
         watcher.setDaemon(true);
