@@ -16,7 +16,7 @@ class AddActionListener implements ActionListener {
         // -1 marks a quantity that did not parse, so a typed quantity of -1 is rejected as well.
         double newQty = -1;
         try {
-            newQty = CFFView.formatter0.parse(CFFView.jTextField3.getText().trim()).doubleValue();
+            newQty = Double.parseDouble(CFFView.jTextField3.getText().replace(",", ""));
         } catch (Exception e2) {
             System.out.println("this error");
         }

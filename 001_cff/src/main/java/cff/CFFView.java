@@ -125,7 +125,7 @@ public class CFFView extends FrameView {
         jButton1.addActionListener(e -> {
             double qty = -1;
             try {
-                qty = formatter0.parse(jTextField3.getText().trim()).doubleValue();
+                qty = Double.parseDouble(jTextField3.getText().replace(",", ""));
             } catch (Exception ex) {
             }
             if (jTextField1.getText().length() == 0 || jTextField2.getText().length() == 0 || qty <= 0) {
@@ -364,16 +364,13 @@ public class CFFView extends FrameView {
 
     /** Saves the quantity of the cost element in row, with the Unclassified rate (row 0). */
     static void saveQty(JTable elements, int row, String quantity) {
-        double q, rate = 0;
+        double q, rate;
         try {
-            q = formatter0.parse(quantity.trim()).doubleValue();
+            q = Double.parseDouble(quantity.replace(",", ""));
+            rate = Double.parseDouble(elements.getValueAt(0, 2).toString().replace(",", ""));
         } catch (Exception e) {
-            new MsgBox(new Frame(), "Enter a number for the quantity.", false);
+            new MsgBox(new Frame(), "Enter a number for the quantity and the Unclassified rate.", false);
             return;
-        }
-        try {
-            rate = formatter0.parse(elements.getValueAt(0, 2).toString().trim()).doubleValue();
-        } catch (Exception e) {
         }
         new CQty(tile, BOQ2.Mat, elements.getValueAt(row, 1).toString().trim(), q, rate);
         refresh();

@@ -18,7 +18,7 @@ class InsertActionListener implements ActionListener {
         String newDes=CFFView.jTextField1.getText();
         String newUnit=CFFView.jTextField2.getText();
             try{
-              newQty=CFFView.formatter0.parse(CFFView.jTextField3.getText().trim()).doubleValue();
+              newQty=Double.parseDouble(CFFView.jTextField3.getText().replace(",", ""));
             } catch (Exception e2) { }
 
         if (newDes.length()==0 || newUnit.length()==0 || newQty==-1){

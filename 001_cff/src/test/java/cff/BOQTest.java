@@ -196,7 +196,7 @@ public class BOQTest {
         add("Excavation", "m3", "1,250");
         add("Walls", "m2", "2400");
         FutureTask<String> notNumber = answer(true);
-        add("Roof", "m2", "lots");
+        add("Roof", "m2", "12abc");
         assertTrue(said(notNumber).contains("Make sure all fields are filled"));
         FutureTask<String> twice = answer(true);
         add("Excavation", "m3", "5");
@@ -212,6 +212,10 @@ public class BOQTest {
         open("Shed");
         add("Walls", "m2", "1000");
         add("Roof", "m2", "20");
+        fields("Setting out", "m2", "12abc");
+        FutureTask<String> notNumber = answer(true);
+        new InsertActionListener().actionPerformed(null);
+        assertTrue(said(notNumber).contains("Make sure all fields are filled"));
         select(0);
         assertEquals("  1,000.0", CFFView.jTextField3.getText());
         CFFView.jTextField1.setText("Setting out");
@@ -231,6 +235,10 @@ public class BOQTest {
         select(0);
         new EditActionListener().actionPerformed(null);
         assertTrue(CFFView.jButton1.isVisible() && CFFView.jButton2.isVisible());
+        fields("Ground slab", "m3", "12abc");
+        FutureTask<String> notNumber = answer(true);
+        CFFView.jButton1.doClick();
+        assertTrue(said(notNumber).contains("Make sure all fields are filled"));
         fields("Ground slab", "m3", "1,250");
         CFFView.jButton1.doClick();
         assertFalse(CFFView.jButton1.isVisible());

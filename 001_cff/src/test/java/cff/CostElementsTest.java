@@ -148,6 +148,13 @@ public class CostElementsTest {
         CFFView.saveQty(view(CFFView.jScrollPane5), 1, "200");
         assertEquals("  43.33", view(CFFView.jScrollPane2).getValueAt(0, 4));
         rate(100);
+        Future<String> notNumber = nextMessage();
+        CFFView.saveQty(view(CFFView.jScrollPane5), 1, "12abc");
+        assertTrue(notNumber.get(20, TimeUnit.SECONDS).contains("Enter a number"));
+        notNumber = nextMessage();
+        view(CFFView.jScrollPane5).setValueAt("12abc", 0, 2);
+        CFFView.saveQty(view(CFFView.jScrollPane5), 0, "1");
+        assertTrue(notNumber.get(20, TimeUnit.SECONDS).contains("Enter a number"));
         pick(CFFView.jScrollPane2, 2);
         rate(1500);
         assertEquals("6,800.00", CFFView.TCost.getText());
