@@ -41,6 +41,7 @@ public class StartTest {
     public void windowStartsWithProjectsInOpenMenu() throws Exception {
         freshCosts();
         new BOQSave(1, "House", "Walls", "m2", 10);
+        setVista("Yes", 0);
         new CheckStatus();
         new FreeTrial();
         CFFApp.launch(CFFApp.class, new String[0]);
@@ -51,6 +52,7 @@ public class StartTest {
         assertEquals(1, CFFView.jMenu01.getMenuComponentCount());
         assertEquals("House", CFFView.jMenu01.getItem(0).getActionCommand());
         assertEquals("House", CFFView.jMenu0.getMenuComponent(0).getName());
+        assertEquals("a registered copy", "Construction Cost Estimating", CFFApp.getApplication().getMainFrame().getTitle());
     }
 
     @Test
