@@ -116,6 +116,7 @@ public class EditInvoice extends javax.swing.JPanel {
     /** Creates new form EditInvoice */
     public EditInvoice(String Proj, int nnvc) {
         Tpro = Proj;
+        SDF.setLenient(false); SDF2.setLenient(false);
         myNVC = nnvc;
         BOQ = new Vector();
         Inv = 0;

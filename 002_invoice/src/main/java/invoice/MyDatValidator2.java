@@ -19,7 +19,6 @@ public class MyDatValidator2 extends Validator {
 
   public MyDatValidator2(JTextField c) {
     super(c);
-    sdf.setLenient(false); sdf2.setLenient(false);
   }
 
   @Override

@@ -77,6 +77,7 @@ public class NewInvoice extends javax.swing.JPanel {
 	 */
 	public NewInvoice(String Proj) throws SQLException {
 		Tpro = Proj;
+		SDF.setLenient(false); SDF2.setLenient(false);
 		BOQ = new Vector();
 		Inv = 0;
 		int rr = 0;
