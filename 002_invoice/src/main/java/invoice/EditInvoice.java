@@ -679,6 +679,10 @@ public class EditInvoice extends javax.swing.JPanel {
                                 }
                                 rs.absolute(i);       // <-- go back to row of coid to delete
                                 rs.deleteRow();
+                            } else if (rs.getInt("APP") > myNVC) {
+                                // a later invoice's change order moves back with its invoice
+                                rs.updateInt("APP", rs.getInt("APP") - 1);
+                                rs.updateRow();
                             }
                         }
                     }

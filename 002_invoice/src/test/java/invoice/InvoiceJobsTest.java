@@ -130,17 +130,20 @@ public class InvoiceJobsTest {
         n.saveinvoice();
         date.setText("01/05/2024");
         n.saveinvoice();
+        date.setText("13/45/2024");
+        n.saveinvoice();
         date.setText("03/15/2024");
         n.saveinvoice();
         assertTrue(shown.get(0).contains("either use MM/dd/yyyy or MMM dd,yyyy"));
         assertTrue(shown.get(1).contains("can not be earlier than commencecement date"));
+        assertTrue("an impossible date is refused", shown.get(2).contains("either use MM/dd/yyyy or MMM dd,yyyy"));
         assertEquals(1500.0, sql("select INV01 from WORK_DONE3 where PROJECT = ? and ITEM = ?", "Inv New", "Work 1"));
         assertEquals("2024-03-15", sql("select INV01 from DATAFILE where PROJECT = ?", "Inv New").toString());
         assertEquals(1, sql("select PINV from PROJECTS where PRJ = ?", "Inv New"));
         n = new NewInvoice("Inv New");
         find(n, JTextField.class, "jTextField3").setText("Mar 15,2024");
         n.saveinvoice();
-        assertTrue(shown.get(2).contains("must be later than dates of previous invoices"));
+        assertTrue(shown.get(3).contains("must be later than dates of previous invoices"));
         assertEquals(1, sql("select PINV from PROJECTS where PRJ = ?", "Inv New"));
     }
 
@@ -151,16 +154,24 @@ public class InvoiceJobsTest {
         sql("insert into DATAFILE (PP, PROJECT, COMMENCE, INV01, INV02, INV03) values (1, ?, ?, ?, ?, ?)", "Inv Edit", Date.valueOf("2024-01-10"), Date.valueOf("2024-02-01"), Date.valueOf("2024-03-01"), Date.valueOf("2024-04-01"));
         sql("update PROJECTS set PINV = 3 where PRJ = ?", "Inv Edit");
         sql("insert into CHANGES2 (COID, PROJECT, DESCRIPTION, APP, ADDITIONS, DEDUCTIONS) values (1, ?, ?, 2, 500, 0)", "Inv Edit", "Extra");
+        sql("insert into CHANGES2 (COID, PROJECT, DESCRIPTION, APP, ADDITIONS, DEDUCTIONS) values (2, ?, ?, 3, 700, 0)", "Inv Edit", "Later");
         EditInvoice e = new EditInvoice("Inv Edit", 1);
+        JTextField date = find(e, JTextField.class, "jTextField3");
+        String kept = date.getText();
+        date.setText("13/45/2024");
+        e.saveinvoice();
+        assertTrue(shown.get(0).contains("either use MM/dd/yyyy or MMM dd,yyyy"));
+        date.setText(kept);
         type(find(e, JTable.class, null), 0, 7, "1,250");
         e.saveinvoice();
         assertEquals(1250.0, sql("select INV01 from WORK_DONE3 where PROJECT = ? and ITEM = ?", "Inv Edit", "Work 1"));
         new EditInvoice("Inv Edit", 2).delinvoice();
-        assertTrue(shown.get(0).contains("backward shifting of subsequent invoices"));
+        assertTrue(shown.get(1).contains("backward shifting of subsequent invoices"));
         assertEquals(3.0, sql("select INV02 from WORK_DONE3 where PROJECT = ? and ITEM = ?", "Inv Edit", "Work 1"));
         assertEquals("2024-04-01", sql("select INV02 from DATAFILE where PROJECT = ?", "Inv Edit").toString());
         assertEquals(2, sql("select PINV from PROJECTS where PRJ = ?", "Inv Edit"));
-        assertEquals(null, sql("select COID from CHANGES2 where PROJECT = ?", "Inv Edit"));
+        assertEquals(1, sql("select count(*) from CHANGES2 where PROJECT = ?", "Inv Edit"));
+        assertEquals("invoice 3's change order moves back with it", 2, sql("select APP from CHANGES2 where PROJECT = ?", "Inv Edit"));
     }
 
     @Test
