@@ -86,8 +86,7 @@ public class TextFieldTest {
 	   			currentCell.setFixedHeight(16f);
 	   			currentCell.setBorderColor(Color.BLACK);
 	   			outerTable.addCell(currentCell);
-	   			// The script looks up a field named 't', while this field is registered as "date".
-	   			writer.addJavaScript("var t = this.getField('t');"
+	   			writer.addJavaScript("var t = this.getField('date');"
 	        			+"t.setAction('Keystroke','forceUpperCase()');"
 	        			+"function forceUpperCase(){"
 	        			+"if(!event.willCommit)"

@@ -114,7 +114,7 @@ public class InvoiceToolsTest {
     }
 
     @Test
-    public void mergedFormHoldsTheFdfValue() throws Exception {
+    public void mergedFormHoldsTheFdfValueAndTheFormScriptFindsItsField() throws Exception {
         Document document = new Document();
         PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream("text_field_test.pdf"));
         document.open();
@@ -134,6 +134,11 @@ public class InvoiceToolsTest {
         assertTrue(content.contains("(Paid in full)"));
         assertTrue(merged.getAcroFields().getFields().isEmpty());
         assertTrue(new PdfReader("text_field_test.pdf").getAcroFields().getFields().containsKey("t"));
+        // the form's script looks up the field the form holds
+        TextFieldTest.main(new String[0]);
+        PdfReader form = new PdfReader("text_field_testxx.pdf");
+        String looked = form.getJavaScript().replaceAll("(?s).*getField\\('([^']*)'\\).*", "$1");
+        assertTrue(looked, form.getAcroFields().getFields().containsKey(looked));
     }
 
     @Test
