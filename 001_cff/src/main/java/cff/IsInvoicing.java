@@ -107,6 +107,9 @@ public class IsInvoicing {
                         in.close();
                     } catch (IOException ex) {
                         Logger.getLogger(IsInvoicing.class.getName()).log(Level.SEVERE, null, ex);
+                        bout.close();
+                        file3.delete();
+                        throw ex;
                     }
                 }
 
@@ -189,6 +192,9 @@ public class IsInvoicing {
                 in.close();
             } catch (IOException ex) {
                 Logger.getLogger(IsInvoicing.class.getName()).log(Level.SEVERE, null, ex);
+                bout.close();
+                FF.delete();
+                throw ex;
             }
         }
         return FF.toString();

@@ -124,6 +124,9 @@ public class IsInvoicing2 {
                 in.close();
             } catch (IOException ex) {
                 Logger.getLogger(IsInvoicing.class.getName()).log(Level.SEVERE, null, ex);
+                bout.close();
+                FF.delete();
+                throw ex;
             }
         }
         return FF.toString();

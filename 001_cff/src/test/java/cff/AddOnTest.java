@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import java.awt.BorderLayout;
 import java.awt.Window;
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -42,6 +45,45 @@ public class AddOnTest {
             assertFalse(new File("ver4").exists());
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void aDownloadCutOffLeavesNoFileAndIsReported() throws Exception {
+        for (String left : new String[] {"lib", "Invoice.exe", "invoices", "ver4"}) {
+            ToolsTest.delete(left);
+        }
+        // every file is promised 1000 bytes; 3 come, then the connection drops
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread dropping = new Thread(() -> {
+            while (true) {
+                try (Socket s = server.accept()) {
+                    s.getInputStream().read(new byte[4096]);
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\njar".getBytes());
+                    Thread.sleep(300);
+                    s.setSoLinger(true, 0);
+                } catch (Exception closed) {
+                    return;
+                }
+            }
+        });
+        dropping.setDaemon(true);
+        dropping.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "" + server.getLocalPort());
+        try {
+            CFFView.addOn();
+            answer(MsgBox3.class);
+            assertTrue(answer(MsgBox.class).contains("Connection reset"));
+            assertFalse(new File("lib/iText-2.1.5.jar").exists());
+            Files.writeString(Path.of("lib/iText-2.1.5.jar"), "jar");
+            CFFView.addOn();
+            answer(MsgBox3.class);
+            assertTrue(answer(MsgBox.class).contains("Connection reset"));
+            assertFalse(new File("Invoice.exe").exists());
+            assertFalse(new File("ver4").exists());
+        } finally {
+            server.close();
         }
     }
 
