@@ -6,15 +6,17 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Comparator;
 import java.util.prefs.Preferences;
 
 import org.junit.Test;
 import org.snipecode.reg.RegUtil;
 
-/** T2, T5, T6: the tools with a main of their own, in the working folder. */
+/** T1, T2, T5, T6: the tools with a main of their own, in the working folder. */
 public class ToolsTest {
 
     static void delete(String path) throws Exception {
@@ -45,6 +47,18 @@ public class ToolsTest {
         assertNotEquals(fresh, vista());
         clearVista.main(new String[0]);
         assertEquals(fresh, vista());
+    }
+
+    @Test
+    public void licenceToolsRunBeforeTheFirstStartEndWithoutError() throws Exception {
+        try {
+            DriverManager.getConnection("jdbc:derby:Costs;shutdown=true");
+        } catch (SQLException closed) {
+        }
+        delete("Costs");
+        // the database they create has no tables yet: each reports that and ends
+        CheckStatus.main(new String[0]);
+        clearVista.main(new String[0]);
     }
 
     @Test
