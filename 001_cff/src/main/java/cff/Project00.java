@@ -120,9 +120,9 @@ public class Project00 {
         {
              try
               {
-              rs.close();
-              pstmt.close();
-              conn.close();
+              if (rs != null) rs.close();
+              if (pstmt != null) pstmt.close();
+              if (conn != null) conn.close();
               }
               catch(SQLException e)
                 {
