@@ -80,11 +80,11 @@ public class SubCons {
             e.printStackTrace();
         } finally {
             try {
-                rs.close();
-                pstmt.close();
-                rs2.close();
-                pstmt2.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
+                if (rs2 != null) rs2.close();
+                if (pstmt2 != null) pstmt2.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
