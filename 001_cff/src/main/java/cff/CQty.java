@@ -164,9 +164,9 @@ public class CQty
             }
             finally {
                 try {
-                    rs.close();
-                    pstmt.close();
-                    conn.close();
+                    if (rs != null) rs.close();
+                    if (pstmt != null) pstmt.close();
+                    if (conn != null) conn.close();
                 } catch (SQLException ex) {
                     ex.printStackTrace();
                 }
@@ -215,9 +215,9 @@ public class CQty
             }
             finally {
                 try {
-                    rs.close();
-                    pstmt.close();
-                    conn.close();
+                    if (rs != null) rs.close();
+                    if (pstmt != null) pstmt.close();
+                    if (conn != null) conn.close();
                 } catch (SQLException ex) {
                     ex.printStackTrace();
                 }

@@ -98,9 +98,9 @@ public class CostElements
                             }
                             finally {
                                 try {
-                                    rs.close();
-                                    pstmt.close();
-                                    conn.close();
+                                    if (rs != null) rs.close();
+                                    if (pstmt != null) pstmt.close();
+                                    if (conn != null) conn.close();
                                 } catch (SQLException ex) {
                                    ex.printStackTrace();
                                 }

@@ -262,9 +262,9 @@ public class CostNew {
                 e.printStackTrace();
             } finally {
                 try {
-                    rs.close();
-                    pstmt.close();
-                    conn.close();
+                    if (rs != null) rs.close();
+                    if (pstmt != null) pstmt.close();
+                    if (conn != null) conn.close();
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
@@ -321,9 +321,9 @@ public class CostNew {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -366,9 +366,9 @@ public class CostNew {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -415,9 +415,9 @@ public class CostNew {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -474,9 +474,9 @@ public class CostNew {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -598,9 +598,9 @@ public class CostNew {
                 e.printStackTrace();
             } finally {
                 try {
-                    rs.close();
-                    pstmt.close();
-                    conn.close();
+                    if (rs != null) rs.close();
+                    if (pstmt != null) pstmt.close();
+                    if (conn != null) conn.close();
 
                 } catch (SQLException e) {
                     e.printStackTrace();
@@ -628,9 +628,9 @@ public class CostNew {
                 e.printStackTrace();
             } finally {
                 try {
-                    rs.close();
-                    pstmt.close();
-                    conn.close();
+                    if (rs != null) rs.close();
+                    if (pstmt != null) pstmt.close();
+                    if (conn != null) conn.close();
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }

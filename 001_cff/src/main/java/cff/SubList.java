@@ -135,11 +135,9 @@ public class SubList
             {
              try
               {
-              // If the connection failed, rs and pstmt are still null and close() throws
-              // NullPointerException, which this catch does not handle.
-              rs.close();
-              pstmt.close();
-              conn.close();
+              if (rs != null) rs.close();
+              if (pstmt != null) pstmt.close();
+              if (conn != null) conn.close();
               }
               catch(SQLException e)
                 {
@@ -285,9 +283,9 @@ public static Vector vS()
             {
              try
               {
-              rs.close();
-              pstmt.close();
-              conn.close();
+              if (rs != null) rs.close();
+              if (pstmt != null) pstmt.close();
+              if (conn != null) conn.close();
               }
               catch(SQLException e)
                 {

@@ -145,9 +145,9 @@ public class SumQty
             {
              try
               {
-              rs.close();
-              pstmt.close();
-              conn.close();
+              if (rs != null) rs.close();
+              if (pstmt != null) pstmt.close();
+              if (conn != null) conn.close();
               }
               catch(SQLException e)
                 {
