@@ -551,6 +551,8 @@ public class CostNew {
                     if (ok > 0) {
                         rowData.removeElementAt(i);
                         remR++;
+                        // the next new row has moved into place i
+                        i--;
 
                     }
                     if (ok == 0) {
