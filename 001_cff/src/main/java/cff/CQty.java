@@ -195,9 +195,10 @@ public class CQty
         		String rowTitle = rs.getString("PTITLE");
         		String rowItem = rs.getString("ITEM");
 			String rowCostClass = rs.getString("CD");
-                         if (rowTitle.equals(title) && rowItem.equals(item)){ 
-                         // If no row matched the cost class above, ItemRate keeps its earlier
-                         // value for this instance, which is 0.
+                         // A cost class not found above (ok 0) gave no item rate: the rows stay as
+                         // they are, but for an Unclassified row inserted now, which takes the
+                         // item's unit and quantity here and its rate in the run below.
+                         if (rowTitle.equals(title) && rowItem.equals(item) && (ok != 0 || xu == -1)){ 
                          rs.updateDouble("PRATE", ItemRate);
                          rs.updateString("PUNIT", unit);
                          rs.updateDouble("QTY", qty);
