@@ -110,6 +110,8 @@ public class CostNew {
         // total is static and feeds the Total row and its colouring, so it must be reset on every
         // call.
         total = 0;
+        // Only the names picked in this call decide the cost type of the rows saved below.
+        itL = itP = itM = itS = null;
         rowData = new Vector();
         int isSub = 0;
         int isOwn = 0;

@@ -98,15 +98,15 @@ public class SumQty
                          if(rs.getString("PTITLE").equals(Project) && rs.getString("CD").equals(CostElement))
                          {
                              rn++;
-                             isSub=0;
-                             sumq=sumq+rs.getDouble("CQ");
 
                             v.addElement(" "+rn);
                             v.addElement("  "+rs.getString("ITEM"));
 
-                            // sub-contract rows ("S") have no quantity column
+                            // sub-contract rows ("S") have no quantity cell; isSub is 1 once any
+                            // other row has one
                             if(!(rs.getString("COSTID").equals("S")))
                             {
+                                sumq=sumq+rs.getDouble("CQ");
                                 v.addElement("  "+formatter.format(rs.getDouble("CQ")));
                                 isSub=1;
                             }
@@ -120,6 +120,15 @@ public class SumQty
                             rowData.addElement(v);
                         }
                     }
+
+                // Beside rows with a quantity, a sub-contract row gets an empty quantity cell.
+                for(int i=0; isSub==1 && i < rowData.size(); i++)
+                {
+                    if(((Vector) rowData.elementAt(i)).size()==3)
+                    {
+                        ((Vector) rowData.elementAt(i)).insertElementAt("", 2);
+                    }
+                }
 
                 Vector v = new Vector();
 

@@ -189,6 +189,35 @@ public class CostElementsTest {
     }
 
     @Test
+    public void anElementNamedAsASubcontractorListsItsItemsInTheirColumns() throws Exception {
+        try (Connection conn = CheckStatus.getConnection()) {
+            conn.prepareStatement("insert into SUBC (ID, SUBCON, SQTY, SUNIT, SRATE, PROJECT, VAL) values (3, 'Mason', 0, '', 0, '', 0)").executeUpdate();
+        }
+        try {
+            house("C14S");
+            pick(CFFView.jScrollPane2, 1);
+            pick(CFFView.jScrollPane6, 2);
+            CFFView.addElement(3);
+            pick(CFFView.jScrollPane2, 0);
+            pick(CFFView.jScrollPane1, 3);
+            CFFView.addElement(0);
+            CFFView.saveQty(view(CFFView.jScrollPane5), 1, "200");
+            assertEquals("L Mason 200.0, U Unclassified 1.0", saved("C14S", "Walls"));
+            pick(CFFView.jScrollPane5, 1);
+            JTable items = view(CFFView.jScrollPane7);
+            assertEquals(4, items.getColumnCount());
+            assertEquals("  Roof", items.getValueAt(0, 1));
+            assertEquals("", items.getValueAt(0, 2));
+            assertEquals("  5,200.0", items.getValueAt(1, 3));
+            assertEquals("  200.0", items.getValueAt(2, 2));
+        } finally {
+            try (Connection conn = CheckStatus.getConnection()) {
+                conn.prepareStatement("delete from SUBC where SUBCON = 'Mason'").executeUpdate();
+            }
+        }
+    }
+
+    @Test
     public void packageMenuShowsTheSubcontractorsItems() {
         house("C16");
         pick(CFFView.jScrollPane2, 1);
