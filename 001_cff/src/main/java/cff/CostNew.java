@@ -12,7 +12,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -51,15 +53,15 @@ public class CostNew {
     static public int Mid;
     static public String tpi;
     /**
-     * Two decimals with grouping, so 1234.5 becomes "1,234.50". Any text made by this format must
-     * have its commas removed before Double.parseDouble will read it.
+     * Two decimals with grouping, so 1234.5 becomes "1,234.50" in every locale. Any text made by
+     * this format must have its commas removed before Double.parseDouble will read it.
      */
-    static NumberFormat formatter = new DecimalFormat("#,###,##0.00");
+    static NumberFormat formatter = new DecimalFormat("#,###,##0.00", new DecimalFormatSymbols(Locale.US));
     /**
      * One decimal with grouping, used for the rates of saved rows, so 12.25 becomes "12.3"
-     * (DecimalFormat rounds half-even).
+     * (DecimalFormat rounds half-even), in every locale.
      */
-    static NumberFormat formatter3 = new DecimalFormat("#,###,##0.0");
+    static NumberFormat formatter3 = new DecimalFormat("#,###,##0.0", new DecimalFormatSymbols(Locale.US));
     static JTableHeader header;
     static int remR = 0;
     static JTableHeader header2;

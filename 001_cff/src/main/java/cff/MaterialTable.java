@@ -10,7 +10,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.JLabel;
@@ -52,7 +54,8 @@ public class MaterialTable {
 	}
 
 	static int lastNo;
-	static NumberFormat formatter = new DecimalFormat("#,###,##0.00");
+	// English marks in every locale: the selection listener drops the commas and parses the rest.
+	static NumberFormat formatter = new DecimalFormat("#,###,##0.00", new DecimalFormatSymbols(Locale.US));
 
 	/**
 	 * Builds a read-only table of every MATERIAL1 row (ID, description, unit, price). A failed
@@ -268,8 +271,7 @@ catch (Exception e) {
 						                
 						                for (int w=0;w<vx1.length();w++){
 						                	// Removing commas turns "1,234.50" into "1234.50"
-						                	// before parsing; a locale using another grouping mark
-						                	// would make the parse throw.
+						                	// before parsing.
 						                	if (vx1.charAt(w)!=q){
 						                		vx=vx+vx1.charAt(w);
 						                	}

@@ -12,6 +12,7 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -268,10 +269,16 @@ public class CostElementsTest {
         clickHeader(labour, 1);
         clickHeader(labour, 1);
         assertEquals("  Plumber", labour.getValueAt(0, 1));
+        // the first use of MaterialTable, under a locale whose decimal mark is a comma
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         JTable materials = MaterialTable.LTable4();
+        Locale.setDefault(locale);
         clickHeader(materials, 3);
         assertEquals("0.45", materials.getValueAt(0, 3));
         assertEquals("38.00", materials.getValueAt(4, 3));
+        materials.setRowSelectionInterval(4, 4);
+        assertEquals(38.0, MaterialTable.mur, 0);
         assertTrue("grouped numbers compare by value", SortableTableModel.compare("  1,250.00", "  95.00") > 0);
         assertEquals(5, LaborSort.LTable2().getRowCount());
     }
