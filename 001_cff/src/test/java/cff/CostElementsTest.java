@@ -172,6 +172,26 @@ public class CostElementsTest {
     }
 
     @Test
+    public void quantityEditedInTheTableOfAnElementRatedAt1000OrMore() throws Exception {
+        try (Connection conn = CheckStatus.getConnection()) {
+            conn.prepareStatement("insert into PLANT1 values ('Crane', 1250)").executeUpdate();
+        }
+        try {
+            house("C13Q");
+            pick(CFFView.jScrollPane2, 0);
+            pick(CFFView.jScrollPane3, 3);
+            CFFView.addElement(1);
+            pick(CFFView.jScrollPane5, 1);
+            view(CFFView.jScrollPane5).setValueAt(2.0, 1, 3);
+            assertEquals(2500.0, view(CFFView.jScrollPane5).getValueAt(1, 4));
+        } finally {
+            try (Connection conn = CheckStatus.getConnection()) {
+                conn.prepareStatement("delete from PLANT1 where PDS = 'Crane'").executeUpdate();
+            }
+        }
+    }
+
+    @Test
     public void selectedElementListsTheItemsHoldingIt() {
         house("C14");
         pick(CFFView.jScrollPane2, 0);
