@@ -12,7 +12,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -51,15 +53,15 @@ public class CostNew {
     static public int Mid;
     static public String tpi;
     /**
-     * Two decimals with grouping, so 1234.5 becomes "1,234.50". Any text made by this format must
-     * have its commas removed before Double.parseDouble will read it.
+     * Two decimals with grouping, so 1234.5 becomes "1,234.50" in every locale. Any text made by
+     * this format must have its commas removed before Double.parseDouble will read it.
      */
-    static NumberFormat formatter = new DecimalFormat("#,###,##0.00");
+    static NumberFormat formatter = new DecimalFormat("#,###,##0.00", new DecimalFormatSymbols(Locale.US));
     /**
      * One decimal with grouping, used for the rates of saved rows, so 12.25 becomes "12.3"
-     * (DecimalFormat rounds half-even).
+     * (DecimalFormat rounds half-even), in every locale.
      */
-    static NumberFormat formatter3 = new DecimalFormat("#,###,##0.0");
+    static NumberFormat formatter3 = new DecimalFormat("#,###,##0.0", new DecimalFormatSymbols(Locale.US));
     static JTableHeader header;
     static int remR = 0;
     static JTableHeader header2;
@@ -110,6 +112,8 @@ public class CostNew {
         // total is static and feeds the Total row and its colouring, so it must be reset on every
         // call.
         total = 0;
+        // Only the names picked in this call decide the cost type of the rows saved below.
+        itL = itP = itM = itS = null;
         rowData = new Vector();
         int isSub = 0;
         int isOwn = 0;
@@ -262,9 +266,9 @@ public class CostNew {
                 e.printStackTrace();
             } finally {
                 try {
-                    rs.close();
-                    pstmt.close();
-                    conn.close();
+                    if (rs != null) rs.close();
+                    if (pstmt != null) pstmt.close();
+                    if (conn != null) conn.close();
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
@@ -321,9 +325,9 @@ public class CostNew {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -366,9 +370,9 @@ public class CostNew {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -415,9 +419,9 @@ public class CostNew {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -474,9 +478,9 @@ public class CostNew {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -551,6 +555,8 @@ public class CostNew {
                     if (ok > 0) {
                         rowData.removeElementAt(i);
                         remR++;
+                        // the next new row has moved into place i
+                        i--;
 
                     }
                     if (ok == 0) {
@@ -598,9 +604,9 @@ public class CostNew {
                 e.printStackTrace();
             } finally {
                 try {
-                    rs.close();
-                    pstmt.close();
-                    conn.close();
+                    if (rs != null) rs.close();
+                    if (pstmt != null) pstmt.close();
+                    if (conn != null) conn.close();
 
                 } catch (SQLException e) {
                     e.printStackTrace();
@@ -628,9 +634,9 @@ public class CostNew {
                 e.printStackTrace();
             } finally {
                 try {
-                    rs.close();
-                    pstmt.close();
-                    conn.close();
+                    if (rs != null) rs.close();
+                    if (pstmt != null) pstmt.close();
+                    if (conn != null) conn.close();
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }

@@ -12,6 +12,7 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -171,6 +172,26 @@ public class CostElementsTest {
     }
 
     @Test
+    public void quantityEditedInTheTableOfAnElementRatedAt1000OrMore() throws Exception {
+        try (Connection conn = CheckStatus.getConnection()) {
+            conn.prepareStatement("insert into PLANT1 values ('Crane', 1250)").executeUpdate();
+        }
+        try {
+            house("C13Q");
+            pick(CFFView.jScrollPane2, 0);
+            pick(CFFView.jScrollPane3, 3);
+            CFFView.addElement(1);
+            pick(CFFView.jScrollPane5, 1);
+            view(CFFView.jScrollPane5).setValueAt(2.0, 1, 3);
+            assertEquals(2500.0, view(CFFView.jScrollPane5).getValueAt(1, 4));
+        } finally {
+            try (Connection conn = CheckStatus.getConnection()) {
+                conn.prepareStatement("delete from PLANT1 where PDS = 'Crane'").executeUpdate();
+            }
+        }
+    }
+
+    @Test
     public void selectedElementListsTheItemsHoldingIt() {
         house("C14");
         pick(CFFView.jScrollPane2, 0);
@@ -186,6 +207,35 @@ public class CostElementsTest {
         assertEquals("  Walls", items.getValueAt(0, 1));
         assertEquals("  5,200.0", items.getValueAt(0, 3));
         assertEquals("  Wiring", items.getValueAt(1, 1));
+    }
+
+    @Test
+    public void anElementNamedAsASubcontractorListsItsItemsInTheirColumns() throws Exception {
+        try (Connection conn = CheckStatus.getConnection()) {
+            conn.prepareStatement("insert into SUBC (ID, SUBCON, SQTY, SUNIT, SRATE, PROJECT, VAL) values (3, 'Mason', 0, '', 0, '', 0)").executeUpdate();
+        }
+        try {
+            house("C14S");
+            pick(CFFView.jScrollPane2, 1);
+            pick(CFFView.jScrollPane6, 2);
+            CFFView.addElement(3);
+            pick(CFFView.jScrollPane2, 0);
+            pick(CFFView.jScrollPane1, 3);
+            CFFView.addElement(0);
+            CFFView.saveQty(view(CFFView.jScrollPane5), 1, "200");
+            assertEquals("L Mason 200.0, U Unclassified 1.0", saved("C14S", "Walls"));
+            pick(CFFView.jScrollPane5, 1);
+            JTable items = view(CFFView.jScrollPane7);
+            assertEquals(4, items.getColumnCount());
+            assertEquals("  Roof", items.getValueAt(0, 1));
+            assertEquals("", items.getValueAt(0, 2));
+            assertEquals("  5,200.0", items.getValueAt(1, 3));
+            assertEquals("  200.0", items.getValueAt(2, 2));
+        } finally {
+            try (Connection conn = CheckStatus.getConnection()) {
+                conn.prepareStatement("delete from SUBC where SUBCON = 'Mason'").executeUpdate();
+            }
+        }
     }
 
     @Test
@@ -239,10 +289,16 @@ public class CostElementsTest {
         clickHeader(labour, 1);
         clickHeader(labour, 1);
         assertEquals("  Plumber", labour.getValueAt(0, 1));
+        // the first use of MaterialTable, under a locale whose decimal mark is a comma
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         JTable materials = MaterialTable.LTable4();
+        Locale.setDefault(locale);
         clickHeader(materials, 3);
         assertEquals("0.45", materials.getValueAt(0, 3));
         assertEquals("38.00", materials.getValueAt(4, 3));
+        materials.setRowSelectionInterval(4, 4);
+        assertEquals(38.0, MaterialTable.mur, 0);
         assertTrue("grouped numbers compare by value", SortableTableModel.compare("  1,250.00", "  95.00") > 0);
         assertEquals(5, LaborSort.LTable2().getRowCount());
     }
