@@ -4,6 +4,7 @@ import com.lowagie.text.Cell;
 import com.lowagie.text.Chapter;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
@@ -15,6 +16,7 @@ import com.lowagie.text.pdf.PdfWriter;
 
 import java.awt.Color;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -51,7 +53,7 @@ SimpleDateFormat SDF2 = new SimpleDateFormat("MMM dd,yyyy");
      * the first invoice. Item rows come from Records.Arecord, and the materials figure comes from
      * table WORK_DONE3's INVnn columns.
      */
-    public invoicing2(String fileName,String ProjectName,int invois) {
+    public invoicing2(String fileName,String ProjectName,int invois) throws IOException, DocumentException {
         Vector v2 = Records.Arecord(ProjectName,invois);
 
         String nvs1="";
@@ -671,6 +673,7 @@ finally
 
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            throw e;
         }
         
     }

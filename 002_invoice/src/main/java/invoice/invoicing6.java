@@ -76,7 +76,7 @@ public class invoicing6 {
 	 * 17 items. invois is the application number and selects the per-invoice columns read from
 	 * WORK_DONE2.
 	 */
-	public invoicing6(String fileName,String ProjectName, int invois) {
+	public invoicing6(String fileName,String ProjectName, int invois) throws IOException, DocumentException {
 		Vector v2 = Records.Arecord(ProjectName, invois);
 
 
@@ -2110,12 +2110,14 @@ public class invoicing6 {
 			}
 
 			// close() writes out the PDF and ends the file. If an exception comes earlier, it is
-			// skipped, and only the message is printed.
+			// skipped, the message is printed and the exception goes on to the caller.
 			document.close();
 
 		} catch (Exception e2) {
 
 			System.out.println(e2.getMessage());
+
+			throw e2;
 
 		}
 

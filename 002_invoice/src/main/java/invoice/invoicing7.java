@@ -1776,11 +1776,12 @@ for(int cc=0;cc<ch;cc++){
 document.add(chapters[cc]);
 }
 			// Closing writes the PDF out. If an exception is thrown before this, the file is left
-			// incomplete.
+			// incomplete and the exception goes on to the caller.
 			document.close();
 		    
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
+			throw e;
 		}
 	}
 	   public static class write2File {

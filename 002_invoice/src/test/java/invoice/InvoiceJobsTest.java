@@ -2,6 +2,7 @@ package invoice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -191,6 +192,13 @@ public class InvoiceJobsTest {
         new EditInvoice("Inv NoData", 1).createinvoice();
         assertTrue(shown.get(0).contains("Incomplete"));
         assertTrue(DividedPane2.htmlView.getViewport().getView() instanceof Projekts);
+    }
+
+    @Test
+    public void pdfThatCannotBeWrittenFailsItsCaller() throws Exception {
+        project("Inv Nofile", 1, true);
+        // a PDF not written is not reported as made (the caller would open it)
+        assertThrows(java.io.IOException.class, () -> new invoicing7("no such folder/Inv Nofile-Invoices 1.pdf", "Inv Nofile", 1));
     }
 
     @Test

@@ -2,6 +2,7 @@ package invoice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,6 +67,18 @@ public class InvoiceToolsTest {
             }
             for (int i = 1; i <= 20; i++) {
                 assertTrue("invoicing" + k + " item " + i, text.contains(String.format("Item %02d", i)));
+            }
+        }
+    }
+
+    @Test
+    public void invoicePdfNotWrittenFailsItsCaller() throws Exception {
+        for (int k : new int[] {2, 6}) {
+            try {
+                Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance("no such folder/G702.pdf", P, 1);
+                fail("invoicing" + k + " returned without its PDF");
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                assertTrue(e.getCause() instanceof java.io.IOException);
             }
         }
     }
