@@ -134,13 +134,9 @@ public class TextFieldTest {
 				PdfContentByte[] canvas) {
 			try {
 				
-				// Index 2 is the canvas PdfPTable passes for lines; reset() clears its graphics
-				// state before the widget is placed.
-				PdfContentByte cb=canvas[2];
-				cb.reset();
-				// The widget uses a fixed page rectangle (x 300 to 342, y 750 to 760), so rect and
-				// width are ignored and the field lands at that spot wherever the cell is drawn.
-				formField.setWidget(new Rectangle(300,750,342,760), PdfAnnotation.HIGHLIGHT_NONE);
+				// The widget takes the cell's rectangle, width points wide from its left edge, so
+				// the field lands in its cell wherever the table is drawn.
+				formField.setWidget(new Rectangle(rect.getLeft(),rect.getBottom(),rect.getLeft()+width,rect.getTop()), PdfAnnotation.HIGHLIGHT_NONE);
                 
                 // Runs on every layout of the cell, so a cell drawn twice would add the same field
                 // twice.

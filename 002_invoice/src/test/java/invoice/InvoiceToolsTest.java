@@ -19,6 +19,7 @@ import org.junit.Test;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.ByteBuffer;
 import com.lowagie.text.pdf.FdfWriter;
 import com.lowagie.text.pdf.PRStream;
 import com.lowagie.text.pdf.PdfReader;
@@ -152,6 +153,10 @@ public class InvoiceToolsTest {
         PdfReader form = new PdfReader("text_field_testxx.pdf");
         String looked = form.getJavaScript().replaceAll("(?s).*getField\\('([^']*)'\\).*", "$1");
         assertTrue(looked, form.getAcroFields().getFields().containsKey(looked));
+        // the field lies in its cell (140 wide), and the cell's border is drawn
+        float[] at = form.getAcroFields().getFieldPositions("date");
+        String page = new String(form.getPageContent(1), "ISO-8859-1");
+        assertTrue(page.contains(ByteBuffer.formatDouble(at[1]) + " " + ByteBuffer.formatDouble(at[2]) + " 140 " + ByteBuffer.formatDouble(at[4] - at[2]) + " re"));
     }
 
     @Test
