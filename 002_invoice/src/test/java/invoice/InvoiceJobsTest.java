@@ -186,19 +186,14 @@ public class InvoiceJobsTest {
         String text = new PdfTextExtractor(r).getTextFromPage(2) + new PdfTextExtractor(r).getTextFromPage(3);
         assertTrue(text.contains("Work 1 ") && text.contains("Work 17 ") && text.contains("Work 18 ") && text.contains("15,000"));
         assertFalse(text.contains("Materials in stock00"));
+        // a PDF not written is not reported as made (the caller would open it)
+        assertThrows(java.io.IOException.class, () -> new invoicing7("no such folder/Inv Pdf-Invoices 1.pdf", "Inv Pdf", 1));
         // without names and dates the PDF is refused and Project Data opens
         project("Inv NoData", 1, false);
         new DividedPane2();
         new EditInvoice("Inv NoData", 1).createinvoice();
         assertTrue(shown.get(0).contains("Incomplete"));
         assertTrue(DividedPane2.htmlView.getViewport().getView() instanceof Projekts);
-    }
-
-    @Test
-    public void pdfThatCannotBeWrittenFailsItsCaller() throws Exception {
-        project("Inv Nofile", 1, true);
-        // a PDF not written is not reported as made (the caller would open it)
-        assertThrows(java.io.IOException.class, () -> new invoicing7("no such folder/Inv Nofile-Invoices 1.pdf", "Inv Nofile", 1));
     }
 
     @Test
