@@ -2,6 +2,7 @@ package invoice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,6 +19,7 @@ import org.junit.Test;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.ByteBuffer;
 import com.lowagie.text.pdf.FdfWriter;
 import com.lowagie.text.pdf.PRStream;
 import com.lowagie.text.pdf.PdfReader;
@@ -66,6 +68,18 @@ public class InvoiceToolsTest {
             }
             for (int i = 1; i <= 20; i++) {
                 assertTrue("invoicing" + k + " item " + i, text.contains(String.format("Item %02d", i)));
+            }
+        }
+    }
+
+    @Test
+    public void invoicePdfNotWrittenFailsItsCaller() throws Exception {
+        for (int k : new int[] {2, 6}) {
+            try {
+                Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance("no such folder/G702.pdf", P, 1);
+                fail("invoicing" + k + " returned without its PDF");
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                assertTrue(e.getCause() instanceof java.io.IOException);
             }
         }
     }
@@ -139,6 +153,10 @@ public class InvoiceToolsTest {
         PdfReader form = new PdfReader("text_field_testxx.pdf");
         String looked = form.getJavaScript().replaceAll("(?s).*getField\\('([^']*)'\\).*", "$1");
         assertTrue(looked, form.getAcroFields().getFields().containsKey(looked));
+        // the field lies in its cell (140 wide), and the cell's border is drawn
+        float[] at = form.getAcroFields().getFieldPositions("date");
+        String page = new String(form.getPageContent(1), "ISO-8859-1");
+        assertTrue(page.contains(ByteBuffer.formatDouble(at[1]) + " " + ByteBuffer.formatDouble(at[2]) + " 140 " + ByteBuffer.formatDouble(at[4] - at[2]) + " re"));
     }
 
     @Test
