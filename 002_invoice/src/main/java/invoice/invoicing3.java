@@ -143,9 +143,9 @@ public class invoicing3
                // The close order is the reverse of opening. If an earlier step failed, a variable
                // can still be null here.
                try
-               { rs.close();
-                 pstmt.close();
-                 conn.close();
+               { if (rs != null) rs.close();
+                 if (pstmt != null) pstmt.close();
+                 if (conn != null) conn.close();
 
                }
                catch (SQLException e) {e.printStackTrace();}
