@@ -822,7 +822,8 @@ public class invoicing3
       cell3.setBorder(0);
       cell3.setFixedHeight(hit);
       tbl3.addCell(cell3);
-      // Lines 1 to 4 all show car1, the total BOQ amount after the last sheet.
+      // Lines 1 and 3 show car1, the total BOQ amount after the last sheet. This cover takes no
+      // change orders, so line 2 is 0; line 4 shows car3, the work done to date.
       cell3= new PdfPCell(new Paragraph(""+formatter2.format(car1),FontFactory.getFont(FontFactory.HELVETICA, 7, Font.NORMAL, new Color(0, 0, 0))));
       cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
       cell3.setBorder(2);
@@ -842,7 +843,7 @@ public class invoicing3
       cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
       cell3.setBorder(0);
       tbl3.addCell(cell3);
-      cell3= new PdfPCell(new Paragraph(""+formatter2.format(car1),FontFactory.getFont(FontFactory.HELVETICA, 7, Font.NORMAL, new Color(0, 0, 0))));
+      cell3= new PdfPCell(new Paragraph(""+formatter2.format(0),FontFactory.getFont(FontFactory.HELVETICA, 7, Font.NORMAL, new Color(0, 0, 0))));
       cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
       cell3.setBorder(2);
       tbl3.addCell(cell3);
@@ -878,7 +879,7 @@ public class invoicing3
       cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
       cell3.setBorder(0);
       tbl3.addCell(cell3);
-      cell3= new PdfPCell(new Paragraph(""+formatter2.format(car1),FontFactory.getFont(FontFactory.HELVETICA, 7, Font.NORMAL, new Color(0, 0, 0))));
+      cell3= new PdfPCell(new Paragraph(""+formatter2.format(car3),FontFactory.getFont(FontFactory.HELVETICA, 7, Font.NORMAL, new Color(0, 0, 0))));
       cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
       cell3.setBorder(2);
       tbl3.addCell(cell3);

@@ -945,8 +945,8 @@ public class invoicing4{
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                     
-                // Lines 2, 3 and 4 print car1 as well.
-                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                // This cover takes no change orders, so line 2 is 0; line 3 prints car1 as well.
+                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(0), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
@@ -989,7 +989,8 @@ public class invoicing4{
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                // Line 4 shows car3, the work done to date.
+                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car3), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);

@@ -70,6 +70,40 @@ public class InvoiceToolsTest {
         }
     }
 
+    /** The covers of invoicing3..5: no change orders (line 2 is 0), line 4 the work done to date. */
+    @Test
+    public void coverLinesShowNoChangeAndTheWorkDoneToDate() throws Exception {
+        String p = P + " cover";
+        try (Connection conn = CheckStatus.getConnection()) {
+            PreparedStatement ps = conn.prepareStatement("delete from MYPROJECTS where PTITLE = ?");
+            ps.setString(1, p);
+            ps.executeUpdate();
+            ps = conn.prepareStatement("insert into MYPROJECTS (P, PTITLE, ITEM, PUNIT, QTY, PRATE) values (?, ?, ?, 'm2', 10, 37)");
+            for (int i = 1; i <= 2; i++) {
+                ps.setInt(1, i);
+                ps.setString(2, p);
+                ps.setString(3, "Item " + i);
+                ps.executeUpdate();
+            }
+        }
+        MyProjects.remove(p);
+        MyProjects.importProject(p);
+        try (Connection conn = ToWorkOn.getConnection()) {
+            PreparedStatement ps = conn.prepareStatement("update WORK_DONE3 set INV01 = 3 where PROJECT = ? and ITEM like 'Item %'");
+            ps.setString(1, p);
+            ps.executeUpdate();
+        }
+        for (int k = 3; k <= 5; k++) {
+            String file = "G702-cover" + k + ".pdf";
+            Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance(file, p, 1);
+            String cover = new PdfTextExtractor(new PdfReader(file)).getTextFromPage(1);
+            // contract 2 x 10 x 37 = 740.00 on lines 1 and 3 only; done 2 x 3 x 37 = 222.00
+            assertEquals("invoicing" + k, 2, cover.split("740\\.00", -1).length - 1);
+            assertTrue("invoicing" + k, cover.contains("222.00"));
+        }
+        MyProjects.remove(p);
+    }
+
     @Test
     public void getProjectsKeepsTheProjectData() throws Exception {
         try (Connection conn = ToWorkOn.getConnection()) {
