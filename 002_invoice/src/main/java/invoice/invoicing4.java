@@ -645,16 +645,16 @@ public class invoicing4{
           
             // distribution checkboxes with their labels
             for (int ii=0; ii<options.length; ii++) {
-              // Absolute coordinates in points from the page's lower-left corner, not part of the
-              // text flow. Each box is 10 × 10 and steps 12 points down: the first runs from 754
-              // to 764, the second from 742 to 752.
-              Rectangle rect = new Rectangle(490, 764-ii*12, 500, 754-ii*12);
+              // Absolute coordinates in points from the landscape page's lower-left corner (842 ×
+              // 595), not part of the text flow. Each box is 10 × 10 and steps 12 points down: the
+              // first runs from 474 to 484, the second from 462 to 472.
+              Rectangle rect = new Rectangle(740, 484-ii*12, 750, 474-ii*12);
               addCheckbox(writer,rect, options[ii]);
               cb.beginText();
               cb.setFontAndSize(bf, 8);
-              // The label is placed 5 points right of the box, with its baseline 3 points above
+              // The label is placed 5 points right of the box, with its baseline 1 point above
               // the box bottom.
-              cb.showTextAligned(PdfContentByte.ALIGN_LEFT, options[ii], 505, 757-ii*12, 0);
+              cb.showTextAligned(PdfContentByte.ALIGN_LEFT, options[ii], 755, 475-ii*12, 0);
               cb.endText();
             }            
         // Relative widths of the five columns of the application header table. Every row below

@@ -105,6 +105,19 @@ public class InvoiceToolsTest {
     }
 
     @Test
+    public void distributionBoxesLieOnTheCover() throws Exception {
+        for (int k = 3; k <= 5; k++) {
+            String file = "G702-boxes" + k + ".pdf";
+            Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance(file, P, 1);
+            PdfReader reader = new PdfReader(file);
+            for (String box : new String[] {"Contractor", "Architect", "File"}) {
+                float[] at = reader.getAcroFields().getFieldPositions(box);
+                assertTrue("invoicing" + k + " " + box, at[4] <= reader.getPageSizeWithRotation((int) at[0]).getHeight());
+            }
+        }
+    }
+
+    @Test
     public void getProjectsKeepsTheProjectData() throws Exception {
         try (Connection conn = ToWorkOn.getConnection()) {
             PreparedStatement ps = conn.prepareStatement("update PROJECTS set CNAME = 'Acme', PINV = 2 where PRJ = ?");
