@@ -151,7 +151,8 @@ public class invoicing3
                catch (SQLException e) {e.printStackTrace();}
           }
 
-      // Any exception in layout or writing stops the output. Only its message is printed.
+      // Any exception in layout or writing stops the output. Its message is printed and it is passed
+      // on to the caller.
       try
       {
 
@@ -1435,6 +1436,7 @@ public class invoicing3
       catch (Exception e2)
       {
          System.out.println(e2.getMessage());
+         throw new RuntimeException(e2);
       }
    }
 

@@ -65,9 +65,8 @@ public class invoicing4{
     }
 
     /**
-     * Writes the invoice for invoice number invois of project ProjectName to fileName. Errors are
-     * only printed, never thrown, so the caller cannot tell whether the file was written
-     * completely.
+     * Writes the invoice for invoice number invois of project ProjectName to fileName. An error in
+     * building or writing it is printed and thrown on to the caller as a RuntimeException.
      */
     public invoicing4(String fileName,String ProjectName,int invois) {
         
@@ -1650,6 +1649,7 @@ public class invoicing4{
 		catch(Exception e2)
 		{
 			System.out.println(e2.getMessage());
+			throw new RuntimeException(e2);
 		}
 }
 

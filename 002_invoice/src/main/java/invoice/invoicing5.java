@@ -1688,6 +1688,7 @@ document.setPageSize(PageSize.A4.rotate());
 				document.close();
 		} catch (Exception e) {
 		    System.out.println(e.getMessage());
+		    throw new RuntimeException(e);
 		}
 		}
 		/**

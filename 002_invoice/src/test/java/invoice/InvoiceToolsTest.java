@@ -2,9 +2,11 @@ package invoice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -113,6 +115,18 @@ public class InvoiceToolsTest {
             for (String box : new String[] {"Contractor", "Architect", "File"}) {
                 float[] at = reader.getAcroFields().getFieldPositions(box);
                 assertTrue("invoicing" + k + " " + box, at[4] <= reader.getPageSizeWithRotation((int) at[0]).getHeight());
+            }
+        }
+    }
+
+    @Test
+    public void aPdfThatCannotBeWrittenFailsToTheCaller() throws Exception {
+        for (int k = 3; k <= 5; k++) {
+            try {
+                Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance("no such folder/G702.pdf", P, 1);
+                fail("invoicing" + k);
+            } catch (InvocationTargetException e) {
+                // the failure reaches the caller
             }
         }
     }
