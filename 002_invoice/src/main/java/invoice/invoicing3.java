@@ -143,15 +143,16 @@ public class invoicing3
                // The close order is the reverse of opening. If an earlier step failed, a variable
                // can still be null here.
                try
-               { rs.close();
-                 pstmt.close();
-                 conn.close();
+               { if (rs != null) rs.close();
+                 if (pstmt != null) pstmt.close();
+                 if (conn != null) conn.close();
 
                }
                catch (SQLException e) {e.printStackTrace();}
           }
 
-      // Any exception in layout or writing stops the output. Only its message is printed.
+      // Any exception in layout or writing stops the output. Its message is printed and it is passed
+      // on to the caller.
       try
       {
 
@@ -822,7 +823,8 @@ public class invoicing3
       cell3.setBorder(0);
       cell3.setFixedHeight(hit);
       tbl3.addCell(cell3);
-      // Lines 1 to 4 all show car1, the total BOQ amount after the last sheet.
+      // Lines 1 and 3 show car1, the total BOQ amount after the last sheet. This cover takes no
+      // change orders, so line 2 is 0; line 4 shows car3, the work done to date.
       cell3= new PdfPCell(new Paragraph(""+formatter2.format(car1),FontFactory.getFont(FontFactory.HELVETICA, 7, Font.NORMAL, new Color(0, 0, 0))));
       cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
       cell3.setBorder(2);
@@ -842,7 +844,7 @@ public class invoicing3
       cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
       cell3.setBorder(0);
       tbl3.addCell(cell3);
-      cell3= new PdfPCell(new Paragraph(""+formatter2.format(car1),FontFactory.getFont(FontFactory.HELVETICA, 7, Font.NORMAL, new Color(0, 0, 0))));
+      cell3= new PdfPCell(new Paragraph(""+formatter2.format(0),FontFactory.getFont(FontFactory.HELVETICA, 7, Font.NORMAL, new Color(0, 0, 0))));
       cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
       cell3.setBorder(2);
       tbl3.addCell(cell3);
@@ -878,7 +880,7 @@ public class invoicing3
       cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
       cell3.setBorder(0);
       tbl3.addCell(cell3);
-      cell3= new PdfPCell(new Paragraph(""+formatter2.format(car1),FontFactory.getFont(FontFactory.HELVETICA, 7, Font.NORMAL, new Color(0, 0, 0))));
+      cell3= new PdfPCell(new Paragraph(""+formatter2.format(car3),FontFactory.getFont(FontFactory.HELVETICA, 7, Font.NORMAL, new Color(0, 0, 0))));
       cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
       cell3.setBorder(2);
       tbl3.addCell(cell3);
@@ -1434,6 +1436,7 @@ public class invoicing3
       catch (Exception e2)
       {
          System.out.println(e2.getMessage());
+         throw new RuntimeException(e2);
       }
    }
 

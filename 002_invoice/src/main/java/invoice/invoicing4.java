@@ -65,9 +65,8 @@ public class invoicing4{
     }
 
     /**
-     * Writes the invoice for invoice number invois of project ProjectName to fileName. Errors are
-     * only printed, never thrown, so the caller cannot tell whether the file was written
-     * completely.
+     * Writes the invoice for invoice number invois of project ProjectName to fileName. An error in
+     * building or writing it is printed and thrown on to the caller as a RuntimeException.
      */
     public invoicing4(String fileName,String ProjectName,int invois) {
         
@@ -645,16 +644,16 @@ public class invoicing4{
           
             // distribution checkboxes with their labels
             for (int ii=0; ii<options.length; ii++) {
-              // Absolute coordinates in points from the page's lower-left corner, not part of the
-              // text flow. Each box is 10 × 10 and steps 12 points down: the first runs from 754
-              // to 764, the second from 742 to 752.
-              Rectangle rect = new Rectangle(490, 764-ii*12, 500, 754-ii*12);
+              // Absolute coordinates in points from the landscape page's lower-left corner (842 ×
+              // 595), not part of the text flow. Each box is 10 × 10 and steps 12 points down: the
+              // first runs from 474 to 484, the second from 462 to 472.
+              Rectangle rect = new Rectangle(740, 484-ii*12, 750, 474-ii*12);
               addCheckbox(writer,rect, options[ii]);
               cb.beginText();
               cb.setFontAndSize(bf, 8);
-              // The label is placed 5 points right of the box, with its baseline 3 points above
+              // The label is placed 5 points right of the box, with its baseline 1 point above
               // the box bottom.
-              cb.showTextAligned(PdfContentByte.ALIGN_LEFT, options[ii], 505, 757-ii*12, 0);
+              cb.showTextAligned(PdfContentByte.ALIGN_LEFT, options[ii], 755, 475-ii*12, 0);
               cb.endText();
             }            
         // Relative widths of the five columns of the application header table. Every row below
@@ -945,8 +944,8 @@ public class invoicing4{
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                     
-                // Lines 2, 3 and 4 print car1 as well.
-                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                // This cover takes no change orders, so line 2 is 0; line 3 prints car1 as well.
+                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(0), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
@@ -989,7 +988,8 @@ public class invoicing4{
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                // Line 4 shows car3, the work done to date.
+                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car3), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
@@ -1649,6 +1649,7 @@ public class invoicing4{
 		catch(Exception e2)
 		{
 			System.out.println(e2.getMessage());
+			throw new RuntimeException(e2);
 		}
 }
 

@@ -1090,7 +1090,7 @@ import java.util.Vector;
 						cell3.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 						cell3.setBorder(0);
 						tbl3.addCell(cell3);
-						cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1),FontFactory.getFont(FontFactory.HELVETICA, 7, 0, new Color(0, 0, 0))));
+						cell3 = new PdfPCell(new Paragraph(""+formatter2.format(0),FontFactory.getFont(FontFactory.HELVETICA, 7, 0, new Color(0, 0, 0))));
 						cell3.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 						cell3.setBorder(2);
 						tbl3.addCell(cell3);
@@ -1126,7 +1126,7 @@ import java.util.Vector;
 						cell3.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 						cell3.setBorder(0);
 						tbl3.addCell(cell3);
-						cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1),FontFactory.getFont(FontFactory.HELVETICA, 7, 0, new Color(0, 0, 0))));
+						cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car3),FontFactory.getFont(FontFactory.HELVETICA, 7, 0, new Color(0, 0, 0))));
 						cell3.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 						cell3.setBorder(2);
 						tbl3.addCell(cell3);
@@ -1688,6 +1688,7 @@ document.setPageSize(PageSize.A4.rotate());
 				document.close();
 		} catch (Exception e) {
 		    System.out.println(e.getMessage());
+		    throw new RuntimeException(e);
 		}
 		}
 		/**

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -68,6 +69,65 @@ public class InvoiceToolsTest {
             }
             for (int i = 1; i <= 20; i++) {
                 assertTrue("invoicing" + k + " item " + i, text.contains(String.format("Item %02d", i)));
+            }
+        }
+    }
+
+    /** The covers of invoicing3..5: no change orders (line 2 is 0), line 4 the work done to date. */
+    @Test
+    public void coverLinesShowNoChangeAndTheWorkDoneToDate() throws Exception {
+        String p = P + " cover";
+        try (Connection conn = CheckStatus.getConnection()) {
+            PreparedStatement ps = conn.prepareStatement("delete from MYPROJECTS where PTITLE = ?");
+            ps.setString(1, p);
+            ps.executeUpdate();
+            ps = conn.prepareStatement("insert into MYPROJECTS (P, PTITLE, ITEM, PUNIT, QTY, PRATE) values (?, ?, ?, 'm2', 10, 37)");
+            for (int i = 1; i <= 2; i++) {
+                ps.setInt(1, i);
+                ps.setString(2, p);
+                ps.setString(3, "Item " + i);
+                ps.executeUpdate();
+            }
+        }
+        MyProjects.remove(p);
+        MyProjects.importProject(p);
+        try (Connection conn = ToWorkOn.getConnection()) {
+            PreparedStatement ps = conn.prepareStatement("update WORK_DONE3 set INV01 = 3 where PROJECT = ? and ITEM like 'Item %'");
+            ps.setString(1, p);
+            ps.executeUpdate();
+        }
+        for (int k = 3; k <= 5; k++) {
+            String file = "G702-cover" + k + ".pdf";
+            Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance(file, p, 1);
+            String cover = new PdfTextExtractor(new PdfReader(file)).getTextFromPage(1);
+            // contract 2 x 10 x 37 = 740.00 on lines 1 and 3 only; done 2 x 3 x 37 = 222.00
+            assertEquals("invoicing" + k, 2, cover.split("740\\.00", -1).length - 1);
+            assertTrue("invoicing" + k, cover.contains("222.00"));
+        }
+        MyProjects.remove(p);
+    }
+
+    @Test
+    public void distributionBoxesLieOnTheCover() throws Exception {
+        for (int k = 3; k <= 5; k++) {
+            String file = "G702-boxes" + k + ".pdf";
+            Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance(file, P, 1);
+            PdfReader reader = new PdfReader(file);
+            for (String box : new String[] {"Contractor", "Architect", "File"}) {
+                float[] at = reader.getAcroFields().getFieldPositions(box);
+                assertTrue("invoicing" + k + " " + box, at[4] <= reader.getPageSizeWithRotation((int) at[0]).getHeight());
+            }
+        }
+    }
+
+    @Test
+    public void aPdfThatCannotBeWrittenFailsToTheCaller() throws Exception {
+        for (int k = 3; k <= 5; k++) {
+            try {
+                Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance("no such folder/G702.pdf", P, 1);
+                fail("invoicing" + k);
+            } catch (InvocationTargetException e) {
+                // the failure reaches the caller
             }
         }
     }
