@@ -212,10 +212,10 @@ while  (rs.next()) rows++;
     }
 finally {
 		  try {
-			  rs.close();
-				  pstmt.close();
+			  if (rs != null) rs.close();
+				  if (pstmt != null) pstmt.close();
 			      
-			  conn.close();
+			  if (conn != null) conn.close();
 		
 		
 		  }
@@ -355,6 +355,7 @@ int rowCount=0;
     		  public boolean isCellEditable(int row, int column) {      	
     			// only delivered and consumed quantities of detail rows are editable
     			if (column!=5 && column!=6) return false;
+    			groupRowFlag=0;
 	  			for (int yy=0;yy<rowData5.size();yy++) {
 		  			if(Integer.valueOf(row+1).equals(rowData5.elementAt(yy))) {groupRowFlag=1;}    				} 
   			if (groupRowFlag==0) return true;

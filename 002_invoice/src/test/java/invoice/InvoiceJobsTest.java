@@ -216,6 +216,17 @@ public class InvoiceJobsTest {
     }
 
     @Test
+    public void storedMaterialsDetailRowEditableAfterSubtotalRow() throws Exception {
+        project("Inv Store2", 2, true);
+        new NewInvoice("Inv Store2");
+        InvoiceView.which = 2;
+        Materials.FFrom = 1;
+        JTable t = find(new Stored("Inv Store2", 1).getContentPane(), JTable.class, null);
+        assertFalse(t.isCellEditable(2, 5));
+        assertTrue("a detail row is editable after the subtotal row was asked", t.isCellEditable(0, 5));
+    }
+
+    @Test
     public void changeOrdersTotalledAndSaved() throws Exception {
         project("Inv CO", 2, true);
         sql("insert into CHANGES2 (COID, PROJECT, DESCRIPTION, APP, ADDITIONS, DEDUCTIONS) values (1, ?, ?, 1, 1200, 0)", "Inv CO", "Extra");
