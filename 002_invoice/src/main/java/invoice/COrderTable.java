@@ -301,20 +301,20 @@ public class COrderTable{
 					if (F3 <=  ChangeOrder.FF) tillthen += c;
 				}
 				if(x==2){
-					// After an App edit, a row whose new App number is above FF has its net taken
-					// off tillthen. Nothing is added back when a row drops to FF or below.
-					Double Su = Double.parseDouble(table2.getValueAt(SRow, 5).toString());
-					int F3 = Integer.parseInt(table2.getValueAt(SRow, 2).toString());
-					if (F3 >  ChangeOrder.FF) tillthen -=  Su;
+					// After an App edit, the old App number is gone, so tillthen is summed again over
+					// the rows whose App number is at or below FF.
+					tillthen = 0;
+					for (int r = 0; r < table2.getRowCount(); r++)
+						if (Integer.parseInt(table2.getValueAt(r, 2).toString()) <= ChangeOrder.FF) tillthen += Double.parseDouble(table2.getValueAt(r, 5).toString());
 				}
 				ChangeOrder.jTextField1.setText(formatter2.format(sumnow));
 				// The second total appears only when the running totals differ. Nothing here hides
-				// it again once the totals match.
+				// it again once the totals match; it then shows the matching total.
 				if (sumnow != tillthen){
 					ChangeOrder.jTextField2.setVisible(true);
 					ChangeOrder.jLabel4.setVisible(true);
 					ChangeOrder.jTextField2.setText(tillthen+"");
-				}
+				} else ChangeOrder.jTextField2.setText(tillthen+"");
 			}
 		});
 		table2.setGridColor(new Color(210,230,250));

@@ -227,6 +227,25 @@ public class InvoiceJobsTest {
     }
 
     @Test
+    public void changeOrderAppMovedUpdatesTotalUpToInvoice() throws Exception {
+        project("Inv CO2", 2, true);
+        sql("insert into CHANGES2 (COID, PROJECT, DESCRIPTION, APP, ADDITIONS, DEDUCTIONS) values (1, ?, ?, 1, 1200, 0)", "Inv CO2", "Extra");
+        new NewInvoice("Inv CO2");
+        BOQTable.LTable5("Inv CO2");
+        COrderTable.from = 1;
+        ChangeOrder c = new ChangeOrder("Inv CO2", 2);
+        c.table.setRowSelectionInterval(1, 1);
+        c.table.setValueAt("Later", 1, 1);
+        c.table.setValueAt(3, 1, 2);
+        c.table.setValueAt(500.0, 1, 3);
+        assertEquals("1200.0", ChangeOrder.jTextField2.getText());
+        c.table.setValueAt(4, 1, 2);
+        assertEquals("a later change order moved to another later invoice", "1200.0", ChangeOrder.jTextField2.getText());
+        c.table.setValueAt(2, 1, 2);
+        assertEquals("a later change order moved into this invoice", "1700.0", ChangeOrder.jTextField2.getText());
+    }
+
+    @Test
     public void changeOrdersTotalledAndSaved() throws Exception {
         project("Inv CO", 2, true);
         sql("insert into CHANGES2 (COID, PROJECT, DESCRIPTION, APP, ADDITIONS, DEDUCTIONS) values (1, ?, ?, 1, 1200, 0)", "Inv CO", "Extra");
