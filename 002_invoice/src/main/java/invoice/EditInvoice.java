@@ -297,10 +297,10 @@ public class EditInvoice extends javax.swing.JPanel {
         // MM/dd/yyyy is tried first and MMM dd,yyyy second, so "03/04/2020" is always read month
         // first.
         try {// Test for MM/dd/yyyy
-            up2 = SDF.parse(jTextField3.getText());
+            up2 = MyDateValidator.parseAll(SDF, jTextField3.getText());
         } catch (Exception e) {
             try {// Test for MMM dd,yyyy
-                up2 = SDF2.parse(jTextField3.getText());
+                up2 = MyDateValidator.parseAll(SDF2, jTextField3.getText());
             } catch (Exception e2) {
                 Frame f = new Frame();
                 MsgBox msg = new MsgBox(f, "Date User Input Error; either use MM/dd/yyyy or MMM dd,yyyy in all date fields", false);

@@ -19,6 +19,7 @@ public class MyDatValidator2 extends Validator {
 
   public MyDatValidator2(JTextField c) {
     super(c);
+    sdf.setLenient(false); sdf2.setLenient(false);
   }
 
   @Override
@@ -27,11 +28,11 @@ public class MyDatValidator2 extends Validator {
     String s=removeChar(text, separator);
     Date testDate = null;
     // Tries "MM/dd/yyyy" first, then "MMM dd,yyyy"; the field passes if either parses, so
-    // "03/15/2024" and "Mar 15,2024" both pass.
-    try { testDate = sdf.parse(((JTextField)c).getText());}
+    // "03/15/2024" and "Mar 15,2024" both pass, "13/45/2024" and "03/15/2024x" do not.
+    try { testDate = MyDateValidator.parseAll(sdf, ((JTextField)c).getText());}
     catch (ParseException e)
      {
-          try { testDate = sdf2.parse(((JTextField)c).getText()); }
+          try { testDate = MyDateValidator.parseAll(sdf2, ((JTextField)c).getText()); }
           catch (ParseException e2)
           { return false; }
      }

@@ -1,6 +1,7 @@
 package invoice;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -28,11 +29,11 @@ public class MyDateValidator extends AbstractValidator {
         Date testDate = null;
 
         // Either format may match; the field is rejected only when both throw, so "03/15/2024" or
-        // "Mar 15,2024" is accepted.
-        try { testDate = sdf.parse(((JTextField)c).getText());}
+        // "Mar 15,2024" is accepted, "03/15/2024x" is not.
+        try { testDate = parseAll(sdf, ((JTextField)c).getText());}
         catch (ParseException e)
          {
-              try { testDate = sdf2.parse(((JTextField)c).getText()); }
+              try { testDate = parseAll(sdf2, ((JTextField)c).getText()); }
               catch (ParseException e2)
               { return false; }
          }
@@ -40,6 +41,14 @@ public class MyDateValidator extends AbstractValidator {
       return true;
     }
     
+    /** Parses the whole of s with f; text left over after the date throws, as a bad date does. */
+    static Date parseAll(SimpleDateFormat f, String s) throws ParseException {
+        ParsePosition end = new ParsePosition(0);
+        Date d = f.parse(s, end);
+        if (d == null || end.getIndex() < s.length()) throw new ParseException(s, end.getIndex());
+        return d;
+    }
+
     /**
      * Returns s with every occurrence of target removed, by concatenating each kept character in
      * order.

@@ -302,10 +302,10 @@ public class NewInvoice extends javax.swing.JPanel {
 		try {
 			// The first format tried is MM/dd/yyyy. If that fails, MMM dd,yyyy is tried. If
 			// neither parses, a message box appears and nothing is saved.
-			up2 = SDF.parse(jTextField3.getText());
+			up2 = MyDateValidator.parseAll(SDF, jTextField3.getText());
 		} catch (Exception e) {
 			try {
-				up2 = SDF2.parse(jTextField3.getText());
+				up2 = MyDateValidator.parseAll(SDF2, jTextField3.getText());
 			} catch (Exception e2) {
 				Frame f = new java.awt.Frame();
 				MsgBox ab = new MsgBox(f,

@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.Window;
 
 import javax.swing.JLabel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -58,6 +59,14 @@ public class ProjektsTest {
         assertEquals(VALUES[0], new Projekts(P).fields[0].getText());
         p.fields[12].setText("13/45/2024");
         assertFalse(p.fields[12].getInputVerifier().verify(p.fields[12]));
+        p.fields[12].setText("03/15/2024x");
+        assertFalse("a date with text after it is refused", p.fields[12].getInputVerifier().verify(p.fields[12]));
+        JTextField other = new JTextField("13/45/2024");
+        assertFalse("MyDatValidator2 refuses an impossible date", new MyDatValidator2(other).verify(other));
+        other.setText("03/15/2024x");
+        assertFalse("MyDatValidator2 refuses text after the date", new MyDatValidator2(other).verify(other));
+        other.setText("Mar 15,2024");
+        assertTrue(new MyDatValidator2(other).verify(other));
         p.fields[14].setText("5x");
         assertFalse(p.fields[14].getInputVerifier().verify(p.fields[14]));
     }
