@@ -120,6 +120,7 @@ public class EditInvoice extends javax.swing.JPanel {
         myNVC = nnvc;
         BOQ = new Vector();
         Inv = 0;
+        Cname1 = ""; Aname1 = ""; Oname1 = "";
 
         int rr = 0;
         ResultSet rs = null;
@@ -208,8 +209,9 @@ public class EditInvoice extends javax.swing.JPanel {
             for (int i = 1; i <= rr; i++) {
                 rs.absolute(i);
                 if (rs.getString("PROJECT").equals(Proj)) {
-                    // uptoo holds this invoice's own 'Period to date'. The constructor shows it in
-                    // jTextField3, so it must be read before initComponents runs.
+                    // uptoo holds this invoice's own 'Period to date', null while it is not saved.
+                    // The constructor shows it in jTextField3, so it must be read before
+                    // initComponents runs.
                     uptoo = rs.getDate(nvcc);
                     // Collect current dates of invoices with less than myNVC
                     for (int invNo = 1; invNo < myNVC; invNo++) {
@@ -285,7 +287,7 @@ public class EditInvoice extends javax.swing.JPanel {
         double cho = getChangeOrders(Tpro, myNVC);
         jTextField2.setText(formatter2.format(cho));
 
-        jTextField3.setText(SDF.format(uptoo));
+        if (uptoo != null) jTextField3.setText(SDF.format(uptoo));
     }
 
     @Action
@@ -388,7 +390,7 @@ public class EditInvoice extends javax.swing.JPanel {
                         char cc = "1,2".charAt(1);
                         String s6 = removeChar2(jTextField1.getText(), cc);
                         // Text that still does not parse after the commas are removed throws here.
-                        // The catch below then skips the rest of this table.
+                        // The catch below then tells the user and saves nothing more.
                         rs.updateDouble(nvcc, Double.parseDouble(s6));                          // adjusted Materials in Stock
                         System.out.println("Material value= " + jTextField1.getText());
                         rs.updateRow();
@@ -397,6 +399,8 @@ public class EditInvoice extends javax.swing.JPanel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            MsgBox msg = new MsgBox(new Frame(), "Input Error; the invoice was not saved completely. Please check the quantities and the materials in stock value, then save again", false);
+            return;
         } finally {
             try {
                 rs.close();
@@ -406,7 +410,7 @@ public class EditInvoice extends javax.swing.JPanel {
                 e.printStackTrace();
             }
         }
-        // This pass reads PINV and rewrites the row with no column changed.
+        // This pass raises PINV to this invoice's number when it was not saved before.
         try {
             rr = 0;
             conn = getConnection();
@@ -421,6 +425,7 @@ public class EditInvoice extends javax.swing.JPanel {
                 rs.absolute(i);
                 if (rs.getString("PRJ").equals(Tpro)) {
                     int ipcc = rs.getInt("PINV");
+                    if (ipcc < myNVC) rs.updateInt("PINV", myNVC);
                     rs.updateRow();
                 }
             }

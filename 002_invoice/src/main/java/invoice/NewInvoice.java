@@ -80,6 +80,7 @@ public class NewInvoice extends javax.swing.JPanel {
 		SDF.setLenient(false); SDF2.setLenient(false);
 		BOQ = new Vector();
 		Inv = 0;
+		Cname1 = ""; Aname1 = ""; Oname1 = "";
 		int rr = 0;
 		ResultSet rs = null;
 		Connection conn = null;
@@ -422,6 +423,9 @@ public class NewInvoice extends javax.swing.JPanel {
 
 		} catch (Exception exc) {
 			exc.printStackTrace();
+			// the invoice is not counted as saved: its number stays free for the next Save
+			MsgBox ab = new MsgBox(new java.awt.Frame(), "Input Error; the invoice was not saved. Please check the quantities and the materials in stock value", false);
+			return;
 		} finally {
 			try {
 				rs.close();
@@ -501,8 +505,8 @@ public class NewInvoice extends javax.swing.JPanel {
 
 		DividedPane2.htmlView.setViewportView(new EditInvoice(Tpro, Inv));
 		DividedPane2.htmlView.setMinimumSize(new java.awt.Dimension(650, 500));
-		// Invoice creation is enabled once the date checks pass. Database errors above are only
-		// printed, so they do not stop this step.
+		// Invoice creation is enabled once the quantities are written. Errors of the date and
+		// counter updates above are only printed, so they do not stop this step.
 		jButton4.setEnabled(true);
 		System.out.println("saved");
 

@@ -148,6 +148,28 @@ public class InvoiceJobsTest {
     }
 
     @Test
+    public void newInvoiceRefusesBadInputAndForgetsOtherProjectsNames() throws Exception {
+        project("Inv Names", 1, true);
+        new NewInvoice("Inv Names");
+        project("Inv Bad", 1, false);
+        sql("update PROJECTS set SDATE = ? where PRJ = ?", Date.valueOf("2024-01-10"), "Inv Bad");
+        new DividedPane2();
+        NewInvoice n = new NewInvoice("Inv Bad");
+        n.createinvoice();
+        assertTrue("a project without names is refused after one with names", shown.get(0).contains("Incomplete Project Data"));
+        n = new NewInvoice("Inv Bad");
+        JTextField date = find(n, JTextField.class, "jTextField3");
+        date.setText("03/15/2024x");
+        n.saveinvoice();
+        assertTrue("text after the date is refused", shown.get(1).contains("either use MM/dd/yyyy or MMM dd,yyyy"));
+        date.setText("03/15/2024");
+        NewInvoice.jTextField1.setText("abc");
+        n.saveinvoice();
+        assertTrue(shown.get(2).contains("the invoice was not saved"));
+        assertEquals("an invoice whose materials value is not a number is not counted", 0, sql("select PINV from PROJECTS where PRJ = ?", "Inv Bad"));
+    }
+
+    @Test
     public void editedInvoiceKeptAndDeleteShiftsLaterOnes() throws Exception {
         project("Inv Edit", 2, true);
         sql("update WORK_DONE3 set INV01 = 1, INV02 = 2, INV03 = 3 where PROJECT = ? and ITEM = ?", "Inv Edit", "Work 1");
@@ -172,6 +194,24 @@ public class InvoiceJobsTest {
         assertEquals(2, sql("select PINV from PROJECTS where PRJ = ?", "Inv Edit"));
         assertEquals(1, sql("select count(*) from CHANGES2 where PROJECT = ?", "Inv Edit"));
         assertEquals("invoice 3's change order moves back with it", 2, sql("select APP from CHANGES2 where PROJECT = ?", "Inv Edit"));
+    }
+
+    @Test
+    public void editedNextInvoiceOpensAndIsCountedOnlyWhenSaved() throws Exception {
+        project("Inv Next", 1, true);
+        sql("insert into DATAFILE (PP, PROJECT, COMMENCE, INV01) values (1, ?, ?, ?)", "Inv Next", Date.valueOf("2024-01-10"), Date.valueOf("2024-02-01"));
+        sql("update PROJECTS set PINV = 1 where PRJ = ?", "Inv Next");
+        EditInvoice e = new EditInvoice("Inv Next", 2);
+        find(e, JTextField.class, "jTextField3").setText("03/01/2024");
+        EditInvoice.jTextField1.setText("abc");
+        e.saveinvoice();
+        assertTrue(shown.get(0).contains("the invoice was not saved completely"));
+        assertEquals("the date waits for a saved materials value", null, sql("select INV02 from DATAFILE where PROJECT = ?", "Inv Next"));
+        EditInvoice.jTextField1.setText("1,000");
+        e.saveinvoice();
+        assertEquals(1000.0, sql("select INV02 from WORK_DONE3 where PROJECT = ? and ITEM = ?", "Inv Next", "Materials in stock00"));
+        assertEquals("2024-03-01", sql("select INV02 from DATAFILE where PROJECT = ?", "Inv Next").toString());
+        assertEquals("the saved invoice 2 is counted", 2, sql("select PINV from PROJECTS where PRJ = ?", "Inv Next"));
     }
 
     @Test
