@@ -149,6 +149,28 @@ public class InvoiceJobsTest {
     }
 
     @Test
+    public void newInvoiceRefusesBadInputAndForgetsOtherProjectsNames() throws Exception {
+        project("Inv Names", 1, true);
+        new NewInvoice("Inv Names");
+        project("Inv Bad", 1, false);
+        sql("update PROJECTS set SDATE = ? where PRJ = ?", Date.valueOf("2024-01-10"), "Inv Bad");
+        new DividedPane2();
+        NewInvoice n = new NewInvoice("Inv Bad");
+        n.createinvoice();
+        assertTrue("a project without names is refused after one with names", shown.get(0).contains("Incomplete Project Data"));
+        n = new NewInvoice("Inv Bad");
+        JTextField date = find(n, JTextField.class, "jTextField3");
+        date.setText("03/15/2024x");
+        n.saveinvoice();
+        assertTrue("text after the date is refused", shown.get(1).contains("either use MM/dd/yyyy or MMM dd,yyyy"));
+        date.setText("03/15/2024");
+        NewInvoice.jTextField1.setText("abc");
+        n.saveinvoice();
+        assertTrue(shown.get(2).contains("the invoice was not saved"));
+        assertEquals("an invoice whose materials value is not a number is not counted", 0, sql("select PINV from PROJECTS where PRJ = ?", "Inv Bad"));
+    }
+
+    @Test
     public void editedInvoiceKeptAndDeleteShiftsLaterOnes() throws Exception {
         project("Inv Edit", 2, true);
         sql("update WORK_DONE3 set INV01 = 1, INV02 = 2, INV03 = 3 where PROJECT = ? and ITEM = ?", "Inv Edit", "Work 1");
@@ -173,6 +195,24 @@ public class InvoiceJobsTest {
         assertEquals(2, sql("select PINV from PROJECTS where PRJ = ?", "Inv Edit"));
         assertEquals(1, sql("select count(*) from CHANGES2 where PROJECT = ?", "Inv Edit"));
         assertEquals("invoice 3's change order moves back with it", 2, sql("select APP from CHANGES2 where PROJECT = ?", "Inv Edit"));
+    }
+
+    @Test
+    public void editedNextInvoiceOpensAndIsCountedOnlyWhenSaved() throws Exception {
+        project("Inv Next", 1, true);
+        sql("insert into DATAFILE (PP, PROJECT, COMMENCE, INV01) values (1, ?, ?, ?)", "Inv Next", Date.valueOf("2024-01-10"), Date.valueOf("2024-02-01"));
+        sql("update PROJECTS set PINV = 1 where PRJ = ?", "Inv Next");
+        EditInvoice e = new EditInvoice("Inv Next", 2);
+        find(e, JTextField.class, "jTextField3").setText("03/01/2024");
+        EditInvoice.jTextField1.setText("abc");
+        e.saveinvoice();
+        assertTrue(shown.get(0).contains("the invoice was not saved completely"));
+        assertEquals("the date waits for a saved materials value", null, sql("select INV02 from DATAFILE where PROJECT = ?", "Inv Next"));
+        EditInvoice.jTextField1.setText("1,000");
+        e.saveinvoice();
+        assertEquals(1000.0, sql("select INV02 from WORK_DONE3 where PROJECT = ? and ITEM = ?", "Inv Next", "Materials in stock00"));
+        assertEquals("2024-03-01", sql("select INV02 from DATAFILE where PROJECT = ?", "Inv Next").toString());
+        assertEquals("the saved invoice 2 is counted", 2, sql("select PINV from PROJECTS where PRJ = ?", "Inv Next"));
     }
 
     @Test
@@ -216,6 +256,36 @@ public class InvoiceJobsTest {
         assertEquals(200.0, sql("select INV02D from MATERIALS where PTITRE = ? and ITEM = ?", "Inv Store", "Work 2"));
         assertEquals(1900.0, sql("select INV01 from WORK_DONE3 where PROJECT = ? and ITEM = ?", "Inv Store", "Materials in stock00"));
         assertEquals("1,900.00", NewInvoice.jTextField1.getText());
+    }
+
+    @Test
+    public void storedMaterialsDetailRowEditableAfterSubtotalRow() throws Exception {
+        project("Inv Store2", 2, true);
+        new NewInvoice("Inv Store2");
+        InvoiceView.which = 2;
+        Materials.FFrom = 1;
+        JTable t = find(new Stored("Inv Store2", 1).getContentPane(), JTable.class, null);
+        assertFalse(t.isCellEditable(2, 5));
+        assertTrue("a detail row is editable after the subtotal row was asked", t.isCellEditable(0, 5));
+    }
+
+    @Test
+    public void changeOrderAppMovedUpdatesTotalUpToInvoice() throws Exception {
+        project("Inv CO2", 2, true);
+        sql("insert into CHANGES2 (COID, PROJECT, DESCRIPTION, APP, ADDITIONS, DEDUCTIONS) values (1, ?, ?, 1, 1200, 0)", "Inv CO2", "Extra");
+        new NewInvoice("Inv CO2");
+        BOQTable.LTable5("Inv CO2");
+        COrderTable.from = 1;
+        ChangeOrder c = new ChangeOrder("Inv CO2", 2);
+        c.table.setRowSelectionInterval(1, 1);
+        c.table.setValueAt("Later", 1, 1);
+        c.table.setValueAt(3, 1, 2);
+        c.table.setValueAt(500.0, 1, 3);
+        assertEquals("1200.0", ChangeOrder.jTextField2.getText());
+        c.table.setValueAt(4, 1, 2);
+        assertEquals("a later change order moved to another later invoice", "1200.0", ChangeOrder.jTextField2.getText());
+        c.table.setValueAt(2, 1, 2);
+        assertEquals("a later change order moved into this invoice", "1700.0", ChangeOrder.jTextField2.getText());
     }
 
     @Test
