@@ -67,9 +67,7 @@ public class BOQMaterials {
     	}
     	finally{
     		try{
-    			// If the connection failed, rs and pst are null and this throws a
-    			// NullPointerException, which the SQLException catch does not take.
-    			rs.close();pst.close();conn.close();    				
+    			if(rs!=null)rs.close();if(pst!=null)pst.close();if(conn!=null)conn.close();    				
     		}
     		catch(SQLException e) {
 				e.printStackTrace();			
@@ -132,7 +130,7 @@ public class BOQMaterials {
     	}
     	finally{
     		try{
-    			rs.close();pst.close();conn.close();
+    			if(rs!=null)rs.close();if(pst!=null)pst.close();if(conn!=null)conn.close();
     		}
     		catch(SQLException e) {
 				e.printStackTrace();			

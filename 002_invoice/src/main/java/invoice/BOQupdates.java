@@ -64,7 +64,7 @@ public class BOQupdates {
     	}
     	finally{
     		try{
-    			rs.close();pst.close();conn.close();    				
+    			if(rs!=null)rs.close();if(pst!=null)pst.close();if(conn!=null)conn.close();    				
     		}
     		catch(SQLException e) {
 				e.printStackTrace();			
@@ -151,7 +151,7 @@ public class BOQupdates {
     	}
     	finally{
     		try{
-    			rs.close();pst.close();conn.close();
+    			if(rs!=null)rs.close();if(pst!=null)pst.close();if(conn!=null)conn.close();
     		}
     		catch(SQLException e) {
 				e.printStackTrace();			

@@ -373,11 +373,9 @@ public class DividedPane2 extends JPanel implements ActionListener {
             e.printStackTrace();
         } finally {
             try {
-                // If the connection or query failed, rs or pstmt is still null and closing it
-                // throws a NullPointerException here, which this catch does not handle.
-                rs.close();
-                pstmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }

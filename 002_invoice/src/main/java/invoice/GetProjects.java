@@ -43,11 +43,9 @@ public class GetProjects {
             e.printStackTrace();
         } finally {
             try {
-                // When the connection fails, rs is still null and this throws a
-                // NullPointerException that the catch does not handle.
-                rs.close();
-                pstmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }

@@ -113,11 +113,9 @@ int nI=0;
 } finally {
   // Close the ResultSet
     try {
-        // If getConnection failed, rs is still null here and this close throws before the others
-        // run.
-        rs.close();
-        pstmt.close();
-        conn.close();
+        if (rs != null) rs.close();
+        if (pstmt != null) pstmt.close();
+        if (conn != null) conn.close();
     } catch (SQLException e) {
         e.printStackTrace();
     }

@@ -89,11 +89,9 @@ public static JTable NVCTable() {
 			}
 			finally {
 				try {
-					// If getConnection failed, rs and pstmt are still null here and close throws a
-					// NullPointerException that this catch does not handle.
-					rs.close();
-					pstmt.close();
-					conn.close();
+					if (rs != null) rs.close();
+					if (pstmt != null) pstmt.close();
+					if (conn != null) conn.close();
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}

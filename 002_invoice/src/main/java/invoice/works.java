@@ -114,11 +114,9 @@ public class works {
 			            e.printStackTrace();
 				} finally {
 				    try { 
-				    // The close calls assume all three objects were opened; a failed connect
-				    // leaves rs null here.
-				    rs.close();
-				    pstmt.close();
-				    conn.close();
+				    if (rs != null) rs.close();
+				    if (pstmt != null) pstmt.close();
+				    if (conn != null) conn.close();
 				    } catch (SQLException e) {
 					e.printStackTrace();
 				    }
@@ -208,9 +206,9 @@ public class works {
 		            e.printStackTrace();
 			} finally {
 			    try { 
-			    rs.close();
-			    pstmt.close();
-			    conn.close();
+			    if (rs != null) rs.close();
+			    if (pstmt != null) pstmt.close();
+			    if (conn != null) conn.close();
 			    } catch (SQLException e) {
 				e.printStackTrace();
 			    }

@@ -90,9 +90,9 @@ public class works2 {
 				            e.printStackTrace();
 					} finally {
 					    try { 
-					    rs.close();
-					    pstmt.close();
-					    conn.close();
+					    if (rs != null) rs.close();
+					    if (pstmt != null) pstmt.close();
+					    if (conn != null) conn.close();
 					    } catch (SQLException e) {
 						e.printStackTrace();
 					    }
@@ -164,9 +164,9 @@ public class works2 {
 						            e.printStackTrace();
 							} finally {
 							    try { 
-							    rs.close();
-							    pstmt.close();
-							    conn.close();
+							    if (rs != null) rs.close();
+							    if (pstmt != null) pstmt.close();
+							    if (conn != null) conn.close();
 							    } catch (SQLException e) {
 								e.printStackTrace();
 							    }
