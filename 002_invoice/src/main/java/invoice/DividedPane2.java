@@ -384,8 +384,8 @@ public class DividedPane2 extends JPanel implements ActionListener {
 
     public static Connection getConnection() throws Exception {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
-        // Connects to the invoices database; with no create=true the database must already exist.
-        String url = "jdbc:derby:invoices;craete=true;user=app;password=app;";
+        // Connects to the invoices database; create=true creates it if it does not exist yet.
+        String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
         Class.forName(driver); // load Derby driver
         Connection conn = DriverManager.getConnection(url);
         return conn;

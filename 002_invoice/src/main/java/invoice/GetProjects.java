@@ -55,7 +55,7 @@ public class GetProjects {
 public static Connection getConnection() throws Exception {
   String driver = "org.apache.derby.jdbc.EmbeddedDriver";
         // Uses the Costs database, not the invoices database used by the tree.
-        String url = "jdbc:derby:Costs;craete=true;user=app;password=app;";
+        String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver); // load Derby driver
         Connection conn = DriverManager.getConnection(url);
         return conn;

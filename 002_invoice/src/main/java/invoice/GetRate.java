@@ -9,7 +9,7 @@ import java.sql.SQLException;
 public class GetRate {
     public static Connection getConnection() throws Exception {
   String driver = "org.apache.derby.jdbc.EmbeddedDriver";
-        String url = "jdbc:derby:Costs;craete=true;user=app;password=app;";
+        String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver); // load Derby driver
         Connection conn = DriverManager.getConnection(url);
         return conn;

@@ -18,7 +18,7 @@ public class UpdateProjects {
 		String driver = "org.apache.derby.jdbc.EmbeddedDriver";
 
 		// Using a local database
-		String url = "jdbc:derby:invoices;craete=true;user=app;password=app;";
+		String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 
 		Class.forName(driver);
 		Connection conn = DriverManager.getConnection(url);
