@@ -82,7 +82,7 @@ public class DividedPane2 extends JPanel implements ActionListener {
                     return;
                 }
                 Object nodeInfo = node.getUserObject();
-                if (node.isLeaf()) {
+                if (node.isLeaf() && nodeInfo instanceof ProjectInfo) {
                     ProjectInfo project = (ProjectInfo) nodeInfo;
                     // Leaf kinds come from createNodes: 0 Project Data, 1 Invoices, 2 New Invoice,
                     // 3 a single invoice; the depth of the project node differs by kind.

@@ -1,6 +1,7 @@
 package invoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -13,8 +14,21 @@ import org.junit.Test;
 import cff.CheckStatus;
 import cff.Schema;
 
-/** I1: a project taken into invoicing (a PROJECTS row) is listed in the window's tree. */
+/** I1: a project taken into invoicing (a PROJECTS row) is listed in the window's tree; with none, the root
+ * opens My Projects. */
 public class ProjectTreeTest {
+
+    @Test
+    public void rootWithoutProjectsShowsMyProjects() throws Exception {
+        Schema.create("Costs", "/cff/Costs.sql");
+        Schema.create("invoices", "/invoice/invoices.sql");
+        try (Connection conn = ToWorkOn.getConnection()) {
+            conn.createStatement().executeUpdate("delete from PROJECTS");
+        }
+        new DividedPane2();
+        DividedPane2.tree.setSelectionRow(0);
+        assertTrue(DividedPane2.htmlView.getViewport().getView() instanceof MyProjects);
+    }
 
     @Test
     public void treeListsProjectOfPROJECTS() throws Exception {
