@@ -28,8 +28,7 @@ public class UpdateProjects {
 		int rr = 0;
 		Vector Myproj = GetProjects.MyPrj();
 		System.out.println("Myproj= "+Myproj);
-		// Throws when MyPrj() returns an empty list, before any database work.
-		System.out.println("Myproj= "+Myproj.elementAt(0));
+		if (!Myproj.isEmpty()) System.out.println("Myproj= "+Myproj.elementAt(0));
 		ResultSet rs = null;
 		Connection conn = null;
 		PreparedStatement pstmt = null;

@@ -89,6 +89,21 @@ public class InvoiceToolsTest {
         }
     }
 
+    @Test
+    public void getProjectsRunsWithoutCostProjects() throws Exception {
+        try (Connection costs = CheckStatus.getConnection()) {
+            costs.createStatement().executeUpdate("delete from MYPROJECTS");
+            GetProjects.main(new String[0]);
+            PreparedStatement ps = ToWorkOn.getConnection().prepareStatement("select count(*) from PROJECTS where PRJ = ?");
+            ps.setString(1, P);
+            ResultSet rs = ps.executeQuery();
+            rs.next();
+            assertEquals(1, rs.getInt(1));
+        } finally {
+            project();
+        }
+    }
+
     static int type(Connection conn, String table, String column) throws Exception {
         ResultSet rs = conn.getMetaData().getColumns(null, "APP", table, column);
         return rs.next() ? rs.getInt("DATA_TYPE") : Types.NULL;
