@@ -26,6 +26,7 @@ public class UpdateProjects {
 	}
 	public UpdateProjects() {
 		int rr = 0;
+		news=new Vector();
 		Vector Myproj = GetProjects.MyPrj();
 		System.out.println("Myproj= "+Myproj);
 		if (!Myproj.isEmpty()) System.out.println("Myproj= "+Myproj.elementAt(0));
@@ -78,9 +79,7 @@ public class UpdateProjects {
 						rs.updateRow();
 						// Remove duplicate entries of the same project
 						if((factor > 1)) {
-							factor = 0;
 							rs.deleteRow();
-							rr--;
 						}
 					}
 					
@@ -92,7 +91,7 @@ public class UpdateProjects {
 				System.out.println("sz= "+news.size()+"rr= "+rr);
 				for (int i=0;i< news.size();i++){
 					rs.moveToInsertRow();
-					// Inserted projects take MU values that continue from the remaining row count.
+					// Inserted projects take MU values that continue from the row count.
 					rs.updateDouble("MU",rr+i);
 					rs.updateString("PRJ",(String)news.elementAt(i));
 					rs.updateDouble("AP",0);

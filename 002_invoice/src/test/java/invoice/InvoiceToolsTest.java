@@ -104,6 +104,38 @@ public class InvoiceToolsTest {
         }
     }
 
+    @Test
+    public void getProjectsLeavesOneRowOfAProjectListedTwice() throws Exception {
+        try (Connection conn = ToWorkOn.getConnection(); Connection costs = CheckStatus.getConnection()) {
+            PreparedStatement ps = conn.prepareStatement("insert into PROJECTS (MU, PRJ, AP, RET, TAX, AP2, RET2, MAT) values (0, ?, 0, 0, 2, 0, 0, 0)");
+            ps.setString(1, P);
+            ps.executeUpdate();
+            // a cost project taken into invoicing after the second row, and one not taken in
+            ps = costs.prepareStatement("insert into MYPROJECTS (P, PTITLE, ITEM, PUNIT, QTY, PRATE) values (1, ?, 'Item 01', 'm2', 10, 25)");
+            for (String prj : new String[] {P + " C", P + " D"}) {
+                ps.setString(1, prj);
+                ps.executeUpdate();
+                MyProjects.remove(prj);
+            }
+            MyProjects.importProject(P + " C");
+            GetProjects.main(new String[0]);
+            GetProjects.main(new String[0]);
+            ps = conn.prepareStatement("select count(*) from PROJECTS where PRJ = ?");
+            for (String prj : new String[] {P, P + " C", P + " D"}) {
+                ps.setString(1, prj);
+                ResultSet rs = ps.executeQuery();
+                rs.next();
+                assertEquals(prj, 1, rs.getInt(1));
+            }
+            ps = costs.prepareStatement("delete from MYPROJECTS where PTITLE = ?");
+            for (String prj : new String[] {P + " C", P + " D"}) {
+                MyProjects.remove(prj);
+                ps.setString(1, prj);
+                ps.executeUpdate();
+            }
+        }
+    }
+
     static int type(Connection conn, String table, String column) throws Exception {
         ResultSet rs = conn.getMetaData().getColumns(null, "APP", table, column);
         return rs.next() ? rs.getInt("DATA_TYPE") : Types.NULL;
