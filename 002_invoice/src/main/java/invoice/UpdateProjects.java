@@ -36,6 +36,7 @@ public class UpdateProjects {
 		try {
 
 			conn = getConnection();
+			conn.setAutoCommit(false);
 
 			String query = "select * from PROJECTS";
 
@@ -111,6 +112,7 @@ public class UpdateProjects {
 					}
 					
 				}
+			 conn.commit();
 			}
 			  catch (Exception e) {
 				e.printStackTrace();
@@ -119,7 +121,7 @@ public class UpdateProjects {
 				try {
 					if (rs != null) rs.close();
 					if (pstmt != null) pstmt.close();
-					if (conn != null) conn.close();
+					if (conn != null) { conn.rollback(); conn.close(); }
 
 				} catch (SQLException e) {
 					e.printStackTrace();
