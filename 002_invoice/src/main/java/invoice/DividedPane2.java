@@ -82,7 +82,7 @@ public class DividedPane2 extends JPanel implements ActionListener {
                     return;
                 }
                 Object nodeInfo = node.getUserObject();
-                if (node.isLeaf()) {
+                if (node.isLeaf() && nodeInfo instanceof ProjectInfo) {
                     ProjectInfo project = (ProjectInfo) nodeInfo;
                     // Leaf kinds come from createNodes: 0 Project Data, 1 Invoices, 2 New Invoice,
                     // 3 a single invoice; the depth of the project node differs by kind.
@@ -373,11 +373,9 @@ public class DividedPane2 extends JPanel implements ActionListener {
             e.printStackTrace();
         } finally {
             try {
-                // If the connection or query failed, rs or pstmt is still null and closing it
-                // throws a NullPointerException here, which this catch does not handle.
-                rs.close();
-                pstmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -386,8 +384,8 @@ public class DividedPane2 extends JPanel implements ActionListener {
 
     public static Connection getConnection() throws Exception {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
-        // Connects to the invoices database; with no create=true the database must already exist.
-        String url = "jdbc:derby:invoices;craete=true;user=app;password=app;";
+        // Connects to the invoices database; create=true creates it if it does not exist yet.
+        String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
         Class.forName(driver); // load Derby driver
         Connection conn = DriverManager.getConnection(url);
         return conn;

@@ -18,7 +18,7 @@ public class UpdateProjects {
 		String driver = "org.apache.derby.jdbc.EmbeddedDriver";
 
 		// Using a local database
-		String url = "jdbc:derby:invoices;craete=true;user=app;password=app;";
+		String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 
 		Class.forName(driver);
 		Connection conn = DriverManager.getConnection(url);
@@ -26,16 +26,17 @@ public class UpdateProjects {
 	}
 	public UpdateProjects() {
 		int rr = 0;
+		news=new Vector();
 		Vector Myproj = GetProjects.MyPrj();
 		System.out.println("Myproj= "+Myproj);
-		// Throws when MyPrj() returns an empty list, before any database work.
-		System.out.println("Myproj= "+Myproj.elementAt(0));
+		if (!Myproj.isEmpty()) System.out.println("Myproj= "+Myproj.elementAt(0));
 		ResultSet rs = null;
 		Connection conn = null;
 		PreparedStatement pstmt = null;
 		try {
 
 			conn = getConnection();
+			conn.setAutoCommit(false);
 
 			String query = "select * from PROJECTS";
 
@@ -79,9 +80,7 @@ public class UpdateProjects {
 						rs.updateRow();
 						// Remove duplicate entries of the same project
 						if((factor > 1)) {
-							factor = 0;
 							rs.deleteRow();
-							rr--;
 						}
 					}
 					
@@ -93,7 +92,7 @@ public class UpdateProjects {
 				System.out.println("sz= "+news.size()+"rr= "+rr);
 				for (int i=0;i< news.size();i++){
 					rs.moveToInsertRow();
-					// Inserted projects take MU values that continue from the remaining row count.
+					// Inserted projects take MU values that continue from the row count.
 					rs.updateDouble("MU",rr+i);
 					rs.updateString("PRJ",(String)news.elementAt(i));
 					rs.updateDouble("AP",0);
@@ -113,15 +112,16 @@ public class UpdateProjects {
 					}
 					
 				}
+			 conn.commit();
 			}
 			  catch (Exception e) {
 				e.printStackTrace();
 			} 
 			finally {
 				try {
-					rs.close();
-					pstmt.close();
-					conn.close();
+					if (rs != null) rs.close();
+					if (pstmt != null) pstmt.close();
+					if (conn != null) { conn.rollback(); conn.close(); }
 
 				} catch (SQLException e) {
 					e.printStackTrace();
