@@ -12,7 +12,7 @@ public class BOQUpdate {
 
   public static Connection getConnection() throws Exception {
 	String driver = "org.apache.derby.jdbc.EmbeddedDriver";
-	String url = "jdbc:derby:Costs" + ";craete=true" + ";user=app" + ";password=app" + ";";
+	String url = "jdbc:derby:Costs" + ";create=true" + ";user=app" + ";password=app" + ";";
 	Class.forName(driver);
 	Connection conn = DriverManager.getConnection(url);
 	return conn;

@@ -91,7 +91,7 @@ public static JTable LTable5(String tile){
 		ex.printStackTrace();
 	} finally{
 		try{
-			rs.close();pst.close();conn.close();
+			if (rs != null) rs.close();if (pst != null) pst.close();if (conn != null) conn.close();
 		}
 		catch(SQLException e) {
 			e.printStackTrace();			
@@ -168,7 +168,7 @@ public static JTable LTable5(String tile){
 	}
 	finally{
 		try{
-			rs.close();pst.close();conn.close();
+			if (rs != null) rs.close();if (pst != null) pst.close();if (conn != null) conn.close();
 		}
 		catch(SQLException e) {
 			e.printStackTrace();			

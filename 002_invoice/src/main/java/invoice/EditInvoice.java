@@ -76,9 +76,9 @@ public class EditInvoice extends javax.swing.JPanel {
             e.printStackTrace();
         } finally {
             try {
-                rs.close();
-                pstmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -107,7 +107,7 @@ public class EditInvoice extends javax.swing.JPanel {
      */
     public static Connection getConnection() throws Exception {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
-        String url = "jdbc:derby:invoices;craete=true;user=app;password=app;";
+        String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
         Class.forName(driver);
         Connection conn = DriverManager.getConnection(url);
         return conn;
@@ -168,9 +168,9 @@ public class EditInvoice extends javax.swing.JPanel {
             e.printStackTrace();
         } finally {
             try {
-                rs.close();
-                pstmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -233,8 +233,8 @@ public class EditInvoice extends javax.swing.JPanel {
             e.printStackTrace();
         } finally {
             try {
-                rs.close();
-                pstmt.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -274,9 +274,9 @@ public class EditInvoice extends javax.swing.JPanel {
             e.printStackTrace();
         } finally {
             try {
-                rs1.close();
-                pstmt1.close();
-                conn1.close();
+                if (rs1 != null) rs1.close();
+                if (pstmt1 != null) pstmt1.close();
+                if (conn1 != null) conn1.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -403,9 +403,9 @@ public class EditInvoice extends javax.swing.JPanel {
             return;
         } finally {
             try {
-                rs.close();
-                pstmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -433,9 +433,9 @@ public class EditInvoice extends javax.swing.JPanel {
             e.printStackTrace();
         } finally {
             try {
-                rs.close();
-                pstmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -469,8 +469,8 @@ public class EditInvoice extends javax.swing.JPanel {
             e.printStackTrace();
         } finally {
             try {
-                rs.close();
-                pstmt.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -567,9 +567,9 @@ public class EditInvoice extends javax.swing.JPanel {
             e.printStackTrace();
         } finally {
             try {
-                rs.close();
-                pstmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (pstmt != null) pstmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -641,9 +641,9 @@ public class EditInvoice extends javax.swing.JPanel {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -695,9 +695,9 @@ public class EditInvoice extends javax.swing.JPanel {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -758,9 +758,9 @@ public class EditInvoice extends javax.swing.JPanel {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -791,9 +791,9 @@ public class EditInvoice extends javax.swing.JPanel {
                     e.printStackTrace();
                 } finally {
                     try {
-                        rs.close();
-                        pstmt.close();
-                        conn.close();
+                        if (rs != null) rs.close();
+                        if (pstmt != null) pstmt.close();
+                        if (conn != null) conn.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }

@@ -52,7 +52,7 @@ public class NewInvoice extends javax.swing.JPanel {
 
 	public static Connection getConnection() throws Exception {
 		String driver = "org.apache.derby.jdbc.EmbeddedDriver";
-		String url = "jdbc:derby:invoices;craete=true;user=app;password=app;";
+		String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 		Class.forName(driver);
 		Connection conn = DriverManager.getConnection(url);
 		return conn;
@@ -129,9 +129,9 @@ public class NewInvoice extends javax.swing.JPanel {
 			exc.printStackTrace();
 		} finally {
 			try {
-				rs.close();
-				pstmt.close();
-				conn.close();
+				if (rs != null) rs.close();
+				if (pstmt != null) pstmt.close();
+				if (conn != null) conn.close();
 			} catch (SQLException sqlExc) {
 				sqlExc.printStackTrace();
 			}
@@ -191,9 +191,9 @@ public class NewInvoice extends javax.swing.JPanel {
 			exc.printStackTrace();
 		} finally {
 			try {
-				rs.close();
-				pstmt.close();
-				conn.close();
+				if (rs != null) rs.close();
+				if (pstmt != null) pstmt.close();
+				if (conn != null) conn.close();
 			} catch (SQLException sqlExc) {
 				sqlExc.printStackTrace();
 			}
@@ -271,8 +271,8 @@ public class NewInvoice extends javax.swing.JPanel {
 			exc.printStackTrace();
 		} finally {
 			try {
-				rs.close();
-				pstmt.close();
+				if (rs != null) rs.close();
+				if (pstmt != null) pstmt.close();
 			} catch (SQLException sqlExc) {
 				sqlExc.printStackTrace();
 			}
@@ -428,9 +428,9 @@ public class NewInvoice extends javax.swing.JPanel {
 			return;
 		} finally {
 			try {
-				rs.close();
-				pstmt.close();
-				conn.close();
+				if (rs != null) rs.close();
+				if (pstmt != null) pstmt.close();
+				if (conn != null) conn.close();
 			} catch (SQLException sqlExc) {
 				sqlExc.printStackTrace();
 			}
@@ -464,9 +464,9 @@ public class NewInvoice extends javax.swing.JPanel {
 			exc.printStackTrace();
 		} finally {
 			try {
-				rs.close();
-				pstmt.close();
-				conn.close();
+				if (rs != null) rs.close();
+				if (pstmt != null) pstmt.close();
+				if (conn != null) conn.close();
 			} catch (SQLException sqlExc) {
 				sqlExc.printStackTrace();
 			}
@@ -654,9 +654,9 @@ public class NewInvoice extends javax.swing.JPanel {
 			exc.printStackTrace();
 		} finally {
 			try {
-				rs.close();
-				pstmt.close();
-				conn.close();
+				if (rs != null) rs.close();
+				if (pstmt != null) pstmt.close();
+				if (conn != null) conn.close();
 			} catch (SQLException sqlExc) {
 				sqlExc.printStackTrace();
 			}

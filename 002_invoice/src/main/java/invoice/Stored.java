@@ -159,9 +159,9 @@ rs.updateDouble(cd,Double.parseDouble(v3.elementAt(6).toString().replace(",", ""
 } finally {
   // Close the ResultSet
     try {
-        rs.close();
-        pstmt.close();
-        conn.close();
+        if (rs != null) rs.close();
+        if (pstmt != null) pstmt.close();
+        if (conn != null) conn.close();
     } catch (SQLException e) {
         e.printStackTrace();
     }
@@ -227,9 +227,9 @@ for (int i = 1; i <= rr; i++) {
 } finally {
   // Close the ResultSet
     try {
-        rs.close();
-        pstmt.close();
-        conn.close();
+        if (rs != null) rs.close();
+        if (pstmt != null) pstmt.close();
+        if (conn != null) conn.close();
     } catch (SQLException e) {
         e.printStackTrace();
     }

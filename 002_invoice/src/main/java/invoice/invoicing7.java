@@ -174,9 +174,9 @@ static	String dataFile = "";
        	e.printStackTrace();
        }
        finally{
-					try{rs.close();
-					pstmt.close();
-					conn.close();
+					try{if (rs != null) rs.close();
+					if (pstmt != null) pstmt.close();
+					if (conn != null) conn.close();
 					}catch(SQLException e){e.printStackTrace();}
 				}
        rs = null;
@@ -224,9 +224,9 @@ static	String dataFile = "";
        	e.printStackTrace();
        }
        finally{
-					try{rs.close();
-					pstmt.close();
-					conn.close();
+					try{if (rs != null) rs.close();
+					if (pstmt != null) pstmt.close();
+					if (conn != null) conn.close();
 					}catch(SQLException e){e.printStackTrace();}
 				}
 		// Materials
@@ -291,9 +291,9 @@ static	String dataFile = "";
        	e.printStackTrace();
        }
        finally{
-					try{rs.close();
-					pstmt.close();
-					conn.close();
+					try{if (rs != null) rs.close();
+					if (pstmt != null) pstmt.close();
+					if (conn != null) conn.close();
 					}catch(SQLException e){e.printStackTrace();}
 				}
 	    
@@ -336,9 +336,9 @@ static	String dataFile = "";
        } 
        finally{
 					try{
-					rs.close(); 
-					pstmt.close();
-					conn.close();
+					if (rs != null) rs.close(); 
+					if (pstmt != null) pstmt.close();
+					if (conn != null) conn.close();
 					
 					}catch(SQLException e){e.printStackTrace();}
 				}
@@ -372,9 +372,9 @@ static	String dataFile = "";
        	e.printStackTrace();
        }  
        finally{
-					try{rs.close();
-					pstmt.close();
-					conn.close();
+					try{if (rs != null) rs.close();
+					if (pstmt != null) pstmt.close();
+					if (conn != null) conn.close();
 					}catch(SQLException e){e.printStackTrace();}
 				}
 	   
