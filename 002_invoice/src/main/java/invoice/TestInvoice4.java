@@ -1,5 +1,7 @@
 package invoice;
 
+import com.lowagie.text.DocumentException;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -16,7 +18,7 @@ import java.util.logging.Logger;
  */
 public class TestInvoice4 {
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, DocumentException {
 
         File file = new File("G702A.pdf");
 

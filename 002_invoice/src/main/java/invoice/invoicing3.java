@@ -74,7 +74,7 @@ public class invoicing3
     * fileName is the output PDF path. ProjectName selects the rows of WORK_DONE2. invois is the
     * invoice number and also picks the INVnn column to read.
     */
-   public invoicing3(String fileName,String ProjectName,int invois)
+   public invoicing3(String fileName,String ProjectName,int invois) throws IOException, DocumentException
    {
       // Each element is itself a Vector. By position, the code below reads 1 as description, 2 as
       // unit, 3 as bill quantity, 4 as rate, and 5, 6 and 7 as the previous, current and balance
@@ -1436,7 +1436,7 @@ public class invoicing3
       catch (Exception e2)
       {
          System.out.println(e2.getMessage());
-         throw new RuntimeException(e2);
+         throw e2;
       }
    }
 

@@ -66,9 +66,9 @@ public class invoicing4{
 
     /**
      * Writes the invoice for invoice number invois of project ProjectName to fileName. An error in
-     * building or writing it is printed and thrown on to the caller as a RuntimeException.
+     * building or writing it is printed and thrown on to the caller.
      */
-    public invoicing4(String fileName,String ProjectName,int invois) {
+    public invoicing4(String fileName,String ProjectName,int invois) throws IOException, DocumentException {
         
         // Line items come in as a Vector of Vectors. The page loop reads elements 1 to 7 of each
         // row and requires at least as many rows as the item count set below.
@@ -1649,7 +1649,7 @@ public class invoicing4{
 		catch(Exception e2)
 		{
 			System.out.println(e2.getMessage());
-			throw new RuntimeException(e2);
+			throw e2;
 		}
 }
 

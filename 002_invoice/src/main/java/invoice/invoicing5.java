@@ -66,7 +66,7 @@ import java.util.Vector;
 		 * invois. records are fetched first, then the stored-material values from WORK_DONE2, then
 		 * the layout is built.
 		 */
-		public invoicing5(String fileName, String ProjectName, int invois) {
+		public invoicing5(String fileName, String ProjectName, int invois) throws IOException, DocumentException {
 			
 			Vector records = Records.Arecord(ProjectName, invois);
 			double Mawad=0;
@@ -1688,7 +1688,7 @@ document.setPageSize(PageSize.A4.rotate());
 				document.close();
 		} catch (Exception e) {
 		    System.out.println(e.getMessage());
-		    throw new RuntimeException(e);
+		    throw e;
 		}
 		}
 		/**

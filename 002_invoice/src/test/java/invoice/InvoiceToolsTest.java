@@ -122,23 +122,12 @@ public class InvoiceToolsTest {
 
     @Test
     public void aPdfThatCannotBeWrittenFailsToTheCaller() throws Exception {
-        for (int k = 3; k <= 5; k++) {
+        for (int k = 2; k <= 6; k++) {
             try {
                 Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance("no such folder/G702.pdf", P, 1);
                 fail("invoicing" + k);
             } catch (InvocationTargetException e) {
                 // the failure reaches the caller
-            }
-        }
-    }
-
-    @Test
-    public void invoicePdfNotWrittenFailsItsCaller() throws Exception {
-        for (int k : new int[] {2, 6}) {
-            try {
-                Class.forName("invoice.invoicing" + k).getConstructor(String.class, String.class, int.class).newInstance("no such folder/G702.pdf", P, 1);
-                fail("invoicing" + k + " returned without its PDF");
-            } catch (java.lang.reflect.InvocationTargetException e) {
                 assertTrue(e.getCause() instanceof java.io.IOException);
             }
         }
