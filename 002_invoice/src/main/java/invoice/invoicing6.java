@@ -1426,7 +1426,8 @@ public class invoicing6 {
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell3.setBorder(0);			
 			tbl3.addCell(cell3);
-			cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
+			// This cover takes no change orders, so line 2 is 0.
+			cell3 = new PdfPCell(new Paragraph(""+formatter2.format(0), FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			cell3.setBorder(2);
 			tbl3.addCell(cell3);
@@ -1466,7 +1467,8 @@ public class invoicing6 {
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell3.setBorder(0);
 			tbl3.addCell(cell3);
-			cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
+			// Line 4 shows car6, the work completed to date.
+			cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car6), FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			cell3.setBorder(2);
 			tbl3.addCell(cell3);
