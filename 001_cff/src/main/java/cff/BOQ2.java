@@ -12,7 +12,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -48,8 +50,9 @@ public class BOQ2 {
   static int lastNo=0;
   static int RowLast = 0;
   static Vector                 v              = new Vector<>();
-  static NumberFormat           formatter      = new DecimalFormat("#,###,##0.0");
-  static NumberFormat           formatter2     = new DecimalFormat("#,###,##0.00");
+  // English marks in every locale: the selection listener drops the commas and parses the rest.
+  static NumberFormat           formatter      = new DecimalFormat("#,###,##0.0", new DecimalFormatSymbols(Locale.US));
+  static NumberFormat           formatter2     = new DecimalFormat("#,###,##0.00", new DecimalFormatSymbols(Locale.US));
 
   public static Connection getConnection() throws Exception {
 	String driver = "org.apache.derby.jdbc.EmbeddedDriver";
