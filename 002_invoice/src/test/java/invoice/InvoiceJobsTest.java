@@ -244,6 +244,8 @@ public class InvoiceJobsTest {
         Materials.FFrom = 1;
         Stored s = new Stored("Inv Store", 1);
         JTable t = find(s.getContentPane(), JTable.class, null);
+        assertFalse(t.isCellEditable(2, 5));
+        assertTrue("a detail row is editable after the subtotal row was asked", t.isCellEditable(0, 5));
         type(t, 0, 5, "150");
         type(t, 1, 5, "0");
         type(t, 0, 6, "120");
@@ -256,36 +258,6 @@ public class InvoiceJobsTest {
         assertEquals(200.0, sql("select INV02D from MATERIALS where PTITRE = ? and ITEM = ?", "Inv Store", "Work 2"));
         assertEquals(1900.0, sql("select INV01 from WORK_DONE3 where PROJECT = ? and ITEM = ?", "Inv Store", "Materials in stock00"));
         assertEquals("1,900.00", NewInvoice.jTextField1.getText());
-    }
-
-    @Test
-    public void storedMaterialsDetailRowEditableAfterSubtotalRow() throws Exception {
-        project("Inv Store2", 2, true);
-        new NewInvoice("Inv Store2");
-        InvoiceView.which = 2;
-        Materials.FFrom = 1;
-        JTable t = find(new Stored("Inv Store2", 1).getContentPane(), JTable.class, null);
-        assertFalse(t.isCellEditable(2, 5));
-        assertTrue("a detail row is editable after the subtotal row was asked", t.isCellEditable(0, 5));
-    }
-
-    @Test
-    public void changeOrderAppMovedUpdatesTotalUpToInvoice() throws Exception {
-        project("Inv CO2", 2, true);
-        sql("insert into CHANGES2 (COID, PROJECT, DESCRIPTION, APP, ADDITIONS, DEDUCTIONS) values (1, ?, ?, 1, 1200, 0)", "Inv CO2", "Extra");
-        new NewInvoice("Inv CO2");
-        BOQTable.LTable5("Inv CO2");
-        COrderTable.from = 1;
-        ChangeOrder c = new ChangeOrder("Inv CO2", 2);
-        c.table.setRowSelectionInterval(1, 1);
-        c.table.setValueAt("Later", 1, 1);
-        c.table.setValueAt(3, 1, 2);
-        c.table.setValueAt(500.0, 1, 3);
-        assertEquals("1200.0", ChangeOrder.jTextField2.getText());
-        c.table.setValueAt(4, 1, 2);
-        assertEquals("a later change order moved to another later invoice", "1200.0", ChangeOrder.jTextField2.getText());
-        c.table.setValueAt(2, 1, 2);
-        assertEquals("a later change order moved into this invoice", "1700.0", ChangeOrder.jTextField2.getText());
     }
 
     @Test
@@ -305,6 +277,11 @@ public class InvoiceJobsTest {
         c.table.setValueAt(500.0, 1, 3);
         assertEquals("1,500.00", ChangeOrder.jTextField1.getText());
         assertEquals("1000.0", ChangeOrder.jTextField2.getText());
+        c.table.setValueAt(4, 1, 2);
+        assertEquals("a later change order moved to another later invoice", "1000.0", ChangeOrder.jTextField2.getText());
+        c.table.setValueAt(2, 1, 2);
+        assertEquals("a later change order moved into this invoice", "1500.0", ChangeOrder.jTextField2.getText());
+        c.table.setValueAt(3, 1, 2);
         c.save();
         assertEquals("1,000.00", NewInvoice.jTextField2.getText());
         assertEquals(-200.0, sql("select DEDUCTIONS from CHANGES2 where PROJECT = ? and APP = 1", "Inv CO"));
