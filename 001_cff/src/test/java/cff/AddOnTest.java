@@ -20,7 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import updates.UpdateServer;
 
-/** C19: the invoicing add-on check from the window, against the update server's stand-in. */
+/** The invoicing add-on check from the window, against the update server's stand-in. */
 public class AddOnTest {
 
     @Test

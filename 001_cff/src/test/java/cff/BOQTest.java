@@ -25,7 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.Timeout;
 
-/** C3-C10 and C15: projects and their bill of quantities, through the window's own listeners. */
+/** Projects and their bill of quantities, through the window's own listeners. */
 public class BOQTest {
 
     /** A message box nobody answers would wait for ever. */

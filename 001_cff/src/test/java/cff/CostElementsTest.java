@@ -28,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * C11-C14 and C16-C18: cost elements, rates, subcontractors and markup, driven through the
+ * Cost elements, rates, subcontractors and markup, driven through the
  * window's own calls (the BOQ and list selections, addElement, saveQty, the package menu). Each
  * test works on a project of its own (the database is made once for the class) with the items
  * Walls (120 m2), Roof (1,250 m2) and Wiring (1 item).
@@ -103,7 +103,7 @@ public class CostElementsTest {
 
     @Test
     public void selectingAnItemShowsItsElementsAndTheLists() {
-        house("C11");
+        house("Lists House");
         pick(CFFView.jScrollPane2, 0);
         assertEquals("Walls", BOQ2.Mat);
         assertEquals(" Unclassified", view(CFFView.jScrollPane5).getValueAt(0, 1));
@@ -115,7 +115,7 @@ public class CostElementsTest {
 
     @Test
     public void elementsAreSavedWithTheirCostTypeAndASubletItemRefusesOwnCost() throws Exception {
-        house("C12");
+        house("Elements House");
         pick(CFFView.jScrollPane2, 0);
         pick(CFFView.jScrollPane1, 3);
         CFFView.addElement(0);
@@ -131,9 +131,9 @@ public class CostElementsTest {
         CFFView.addElement(0);
         assertTrue(refusal.get(20, TimeUnit.SECONDS).contains("Item Roof is sublet to a Subcontractor. You can not add Labor,Plant, or Material"));
 
-        open("C12");
-        assertEquals("L Mason 0.0, M Sand 0.0, P Excavator 0.0", saved("C12", "Walls"));
-        assertEquals("S Allied Roofing 1250.0", saved("C12", "Roof"));
+        open("Elements House");
+        assertEquals("L Mason 0.0, M Sand 0.0, P Excavator 0.0", saved("Elements House", "Walls"));
+        assertEquals("S Allied Roofing 1250.0", saved("Elements House", "Roof"));
         pick(CFFView.jScrollPane2, 0);
         JTable elements = view(CFFView.jScrollPane5);
         assertEquals("Excavator", elements.getValueAt(2, 1));
@@ -142,7 +142,7 @@ public class CostElementsTest {
 
     @Test
     public void itemRateFollowsItsElementsAndTheUnclassifiedRate() throws Exception {
-        house("C13");
+        house("Rates House");
         pick(CFFView.jScrollPane2, 0);
         pick(CFFView.jScrollPane1, 3);
         CFFView.addElement(0);
@@ -160,7 +160,7 @@ public class CostElementsTest {
         rate(1500);
         assertEquals("6,800.00", CFFView.TCost.getText());
 
-        open("C13");
+        open("Rates House");
         assertEquals("6,800.00", CFFView.TCost.getText());
         assertEquals("6,800.00", CFFView.TCont.getText());
         JTable boq = view(CFFView.jScrollPane2);
@@ -177,7 +177,7 @@ public class CostElementsTest {
             conn.prepareStatement("insert into PLANT1 values ('Crane', 1250)").executeUpdate();
         }
         try {
-            house("C13Q");
+            house("Crane House");
             pick(CFFView.jScrollPane2, 0);
             pick(CFFView.jScrollPane3, 3);
             CFFView.addElement(1);
@@ -193,7 +193,7 @@ public class CostElementsTest {
 
     @Test
     public void selectedElementListsTheItemsHoldingIt() {
-        house("C14");
+        house("Holding House");
         pick(CFFView.jScrollPane2, 0);
         pick(CFFView.jScrollPane1, 3);
         CFFView.addElement(0);
@@ -215,7 +215,7 @@ public class CostElementsTest {
             conn.prepareStatement("insert into SUBC (ID, SUBCON, SQTY, SUNIT, SRATE, PROJECT, VAL) values (3, 'Mason', 0, '', 0, '', 0)").executeUpdate();
         }
         try {
-            house("C14S");
+            house("Mason House");
             pick(CFFView.jScrollPane2, 1);
             pick(CFFView.jScrollPane6, 2);
             CFFView.addElement(3);
@@ -223,7 +223,7 @@ public class CostElementsTest {
             pick(CFFView.jScrollPane1, 3);
             CFFView.addElement(0);
             CFFView.saveQty(view(CFFView.jScrollPane5), 1, "200");
-            assertEquals("L Mason 200.0, U Unclassified 1.0", saved("C14S", "Walls"));
+            assertEquals("L Mason 200.0, U Unclassified 1.0", saved("Mason House", "Walls"));
             pick(CFFView.jScrollPane5, 1);
             JTable items = view(CFFView.jScrollPane7);
             assertEquals(4, items.getColumnCount());
@@ -240,11 +240,11 @@ public class CostElementsTest {
 
     @Test
     public void packageMenuShowsTheSubcontractorsItems() {
-        house("C16");
+        house("Package House");
         pick(CFFView.jScrollPane2, 1);
         pick(CFFView.jScrollPane6, 0);
         CFFView.addElement(3);
-        open("C16");
+        open("Package House");
         int last = CFFView.testMenu2.getItemCount() - 1;
         assertEquals("Allied Roofing", CFFView.testMenu2.getItem(last).getText());
         CFFView.testMenu2.getItem(last).doClick();
@@ -254,7 +254,7 @@ public class CostElementsTest {
 
     @Test
     public void subcontractorsAndMarkupOfTheProject() {
-        house("C17");
+        house("Markup House");
         pick(CFFView.jScrollPane2, 2);
         pick(CFFView.jScrollPane6, 1);
         CFFView.addElement(3);
@@ -265,7 +265,7 @@ public class CostElementsTest {
         OverHeads.LTable2().setValueAt(10.0, 0, 1);
         assertEquals("1,650.00", CFFView.TCont.getText());
 
-        open("C17");
+        open("Markup House");
         assertEquals("1,500.00", CFFView.TCost.getText());
         assertEquals("1,650.00", CFFView.TCont.getText());
     }

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** C1 and C2: the start of the cost program, on a database the test creates. */
+/** The start of the cost program, on a database the test creates. */
 public class StartTest {
 
     /** A new Costs database in the working folder, as a first start creates it. */

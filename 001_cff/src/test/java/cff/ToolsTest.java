@@ -16,7 +16,7 @@ import java.util.prefs.Preferences;
 import org.junit.Test;
 import org.snipecode.reg.RegUtil;
 
-/** T1, T2, T5, T6: the tools with a main of their own, in the working folder. */
+/** The tools with a main of their own, in the working folder. */
 public class ToolsTest {
 
     static void delete(String path) throws Exception {
