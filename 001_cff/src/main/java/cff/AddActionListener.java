@@ -32,8 +32,8 @@ class AddActionListener implements ActionListener {
                 int n = BOQ2.lastNo;
                 System.out.println("n= " + n + " , newQty" + newQty);
                 BOQ2.SRow = -1;
-                CFFView.jScrollPane2.setViewportView(BOQ2.LTable5(CFFView.tile));
-                new BOQSave(n, CFFView.tile, newDes, newUnit, newQty);
+                CFFView.jScrollPane2.setViewportView(BOQ2.LTable5(CFFView.title));
+                new BOQSave(n, CFFView.title, newDes, newUnit, newQty);
 
                 if (BOQSave.ok > 0) {
                     Frame f = new Frame();
@@ -41,7 +41,7 @@ class AddActionListener implements ActionListener {
                 }
             }
             System.out.println("SRow=" + BOQ2.SRow);
-            CFFView.jScrollPane2.setViewportView(BOQ2.LTable5(CFFView.tile));
+            CFFView.jScrollPane2.setViewportView(BOQ2.LTable5(CFFView.title));
             CFFView.jScrollPane5.setViewportView(null);
             CFFView.jScrollPane7.setViewportView(null);
             // The rebuilt table has no selection, so toolbar items that act on a selected row are

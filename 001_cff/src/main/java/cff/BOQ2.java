@@ -63,7 +63,7 @@ public class BOQ2 {
 	return conn;
   }
 
-  public static JTable LTable5(String tile) {
+  public static JTable LTable5(String title) {
 	jobc1 = 0;
 	int rr = 0;
 	double rt = 0;
@@ -93,14 +93,14 @@ public class BOQ2 {
 			rt = 0;
 			// skip items already listed for this project
 			for (int kk = 0; kk < pitem.size(); kk++) {
-				if (rs.getString("PTITLE").equals(CFFView.tile)
+				if (rs.getString("PTITLE").equals(CFFView.title)
 				        && rs.getString("Item").equals(pitem.elementAt(kk)))
 					op = op + 1;
 			}
 			String A = rs.getString("Item");
 			String B = rs.getString("PTITLE");
 			// Rows of other projects and rows with an empty item name are skipped.
-			if (op == 0 && (rs.getString("Ptitle").equals(tile))) {
+			if (op == 0 && (rs.getString("Ptitle").equals(title))) {
 				if ((rs.getString("ITEM").length() > 0)) {
 					nI = nI + 1;
 					v = new Vector();
@@ -334,19 +334,19 @@ public class BOQ2 {
 					CFFView.jToolBar1.getComponent(24).setEnabled(false);
 				}
 
-				CFFView.jScrollPane5.setViewportView(CostNew.LTable5(tile, FF));
+				CFFView.jScrollPane5.setViewportView(CostNew.LTable5(title, FF));
 
 
 				// A cost element table whose first cell is "S1" switches the three buttons off; a
 				// null table leaves them unchanged. Each LTable5 call queries again.
-				if (CostNew.LTable5(tile, FF) != null && !CostNew.LTable5(tile, FF).getValueAt(0, 0).equals("S1")) {
+				if (CostNew.LTable5(title, FF) != null && !CostNew.LTable5(title, FF).getValueAt(0, 0).equals("S1")) {
 					CFFView.jButton10.setEnabled(true);
 					CFFView.jButton12.setEnabled(true);
 					CFFView.jButton13.setEnabled(true);
 
 				}
-				if (CostNew.LTable5(tile, FF) != null
-								&& CostNew.LTable5(tile, FF).getValueAt(0, 0).equals("S1")) {
+				if (CostNew.LTable5(title, FF) != null
+								&& CostNew.LTable5(title, FF).getValueAt(0, 0).equals("S1")) {
 					CFFView.jButton10.setEnabled(false);
 					CFFView.jButton12.setEnabled(false);
 					CFFView.jButton13.setEnabled(false);

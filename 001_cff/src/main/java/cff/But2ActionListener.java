@@ -8,7 +8,7 @@ import javax.swing.JScrollBar;
 class But2ActionListener implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
-        String A = CFFView.tile;
+        String A = CFFView.title;
         // Needs SRow of at least 1; the names of the selected item and the one above, without the
         // two leading spaces, go to RowUp.
         String B = BOQ2.LTable5(A).getValueAt(BOQ2.SRow, 1).toString().substring(2);

@@ -8,7 +8,7 @@ import javax.swing.JScrollBar;
 class ButActionListener implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
-        String A = CFFView.tile;
+        String A = CFFView.title;
         // The selected item and the one below are swapped by RowDown; the row below must be an
         // item, not the total.
         String B = BOQ2.LTable5(A).getValueAt(BOQ2.SRow, 1).toString().substring(2);

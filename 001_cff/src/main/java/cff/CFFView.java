@@ -41,7 +41,7 @@ import org.jdesktop.application.SingleFrameApplication;
  */
 public class CFFView extends FrameView {
 
-    static String tile = "";
+    static String title = "";
     static double jobc;
     static NumberFormat formatter0 = new DecimalFormat("#,###,##0.00");
     static int butup = 0, butdown = 0, xrow = -1;
@@ -132,7 +132,7 @@ public class CFFView extends FrameView {
                 new MsgBox(new Frame(), "Incomplete Data. Make sure all fields are filled.", false);
                 return;
             }
-            new BOQUpdate(BOQ2.Mid, tile, jTextField1.getText(), jTextField2.getText(), qty);
+            new BOQUpdate(BOQ2.Mid, title, jTextField1.getText(), jTextField2.getText(), qty);
             endEdit();
         });
         jButton2.addActionListener(e -> endEdit());
@@ -259,7 +259,7 @@ public class CFFView extends FrameView {
     /** The BOQ items the subcontractor executes, in pane 7. */
     static JMenuItem Package(String subcontractor) {
         return item(subcontractor, e -> {
-            jScrollPane7.setViewportView(SumQty.LTable2(tile, subcontractor));
+            jScrollPane7.setViewportView(SumQty.LTable2(title, subcontractor));
             jScrollPane7.setBorder(BorderFactory.createTitledBorder("BOQ Items to be executed by " + subcontractor));
         });
     }
@@ -302,11 +302,11 @@ public class CFFView extends FrameView {
     }
 
     static void showSubCons() {
-        show("Subcontractors: " + tile, Subs = SubCons.Ltable1 = SubCons.LTable2());
+        show("Subcontractors: " + title, Subs = SubCons.Ltable1 = SubCons.LTable2());
     }
 
     static void showOverHeads() {
-        show("Overheads and Markup: " + tile, Mark = OverHeads.Ltable1 = OverHeads.LTable2());
+        show("Overheads and Markup: " + title, Mark = OverHeads.Ltable1 = OverHeads.LTable2());
     }
 
     static void showRates(int which) {
@@ -349,7 +349,7 @@ public class CFFView extends FrameView {
         if (list == 1) PlantList.SRow = rows[1];
         if (list == 2) MatList.SRow = rows[2];
         if (list == 3) SubList.SRow = rows[3];
-        jScrollPane5.setViewportView(CostNew.LTable5(tile, BOQ2.Mat));
+        jScrollPane5.setViewportView(CostNew.LTable5(title, BOQ2.Mat));
         LaborCat.SRow = PlantList.SRow = MatList.SRow = SubList.SRow = -1;
         refresh();
     }
@@ -372,14 +372,14 @@ public class CFFView extends FrameView {
             new MsgBox(new Frame(), "Enter a number for the quantity and the Unclassified rate.", false);
             return;
         }
-        new CQty(tile, BOQ2.Mat, elements.getValueAt(row, 1).toString().trim(), q, rate);
+        new CQty(title, BOQ2.Mat, elements.getValueAt(row, 1).toString().trim(), q, rate);
         refresh();
     }
 
     /** Rebuilds the BOQ with the selected item, its cost elements and the job totals. */
     static void refresh() {
         int row = BOQ2.SRow;
-        JTable t = BOQ2.LTable5(tile);
+        JTable t = BOQ2.LTable5(title);
         jScrollPane2.setViewportView(t);
         if (row > -1 && row < t.getRowCount() - 1) {
             t.setRowSelectionInterval(row, row);

@@ -44,7 +44,7 @@ public class CostElements
        return conn;
    }
 
-   public static JTable LTable5(String tile, String Element){
+   public static JTable LTable5(String title, String Element){
        int rowCount=0;
        double total =0,amount=0;
         Vector rowData = new Vector();
@@ -68,7 +68,7 @@ public class CostElements
                                 Vector row1 = new Vector();
                                 Vector row2 = new Vector();
                                 v = new Vector();
-                                System.out.println(tile);
+                                System.out.println(title);
                                 System.out.println(Element);
                                 for (int i=1;i<=rowCount;i++)
                                 {
@@ -78,7 +78,7 @@ public class CostElements
                                 String rowTitle = rs.getString("PTITLE");
                                 // The row position i is shown in the ID column. It is padded with
                                 // one leading space, and the other columns with two spaces.
-                                if(rs.getString("Ptitle").equals(tile) && rs.getString("Item").equals(Element)){
+                                if(rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)){
                                 v = new Vector();
                                 v.addElement(" "+i);
                                 v.addElement("  "+rs.getString("CD"));

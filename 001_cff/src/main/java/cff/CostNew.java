@@ -90,7 +90,7 @@ public class CostNew {
         return conn;
     }
 
-    public static JTable LTable5(final String tile, final String Element) {
+    public static JTable LTable5(final String title, final String Element) {
 
         // Clears the dependent BOQ-items view so it never shows rows for a previously selected
         // element.
@@ -140,7 +140,7 @@ public class CostNew {
                 for (i = 1; i <= rr; i++) {
                     rs.absolute(i);
 
-                    if (rs.getString("PTITLE").equals(tile) && rs.getString("ITEM").equals(Element)) {
+                    if (rs.getString("PTITLE").equals(title) && rs.getString("ITEM").equals(Element)) {
                         if (rs.getString("CD").equals("Unclassified")) {
                             jj++;
                         }
@@ -171,7 +171,7 @@ public class CostNew {
                     String dt = rs.getString("Item");
                     String tl = rs.getString("PTITLE");
 
-                    if (rs.getString("Ptitle").equals(tile) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
                         // Only rows with a positive QTY supply the item's unit and quantity. If
                         // several match, the last one wins. These values are reused for every row
                         // inserted later.
@@ -180,7 +180,7 @@ public class CostNew {
                             pqt = rs.getDouble("QTY");
                         }
                     }
-                    if (rs.getString("Ptitle").equals(tile) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
                         // isSub marks the item as sublet (an S row). isOwn marks that own labour,
                         // plant, material or unclassified cost (L, P, M or U) is already saved.
                         // These two flags decide which additions are allowed below.
@@ -188,28 +188,28 @@ public class CostNew {
                             isSub = 1;
                         }
                     }
-                    if (rs.getString("Ptitle").equals(tile) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
                         if (rs.getString("COSTID").equals("L")) {
                             isOwn = 1;
                         }
                     }
-                    if (rs.getString("Ptitle").equals(tile) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
                         if (rs.getString("COSTID").equals("P")) {
                             isOwn = 1;
                         }
                     }
-                    if (rs.getString("Ptitle").equals(tile) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
                         if (rs.getString("COSTID").equals("M")) {
                             isOwn = 1;
                         }
                     }
-                    if (rs.getString("Ptitle").equals(tile) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
                         if (rs.getString("COSTID").equals("U")) {
                             isOwn = 1;
                         }
                     }
 
-                    if (rs.getString("Ptitle").equals(tile) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
                         // Rows with an empty CD carry only item data, not a cost element, so they
                         // get no table row.
                         if (rs.getString("CD").equals("") == false) {
@@ -548,7 +548,7 @@ public class CostNew {
                     // which later renumbers the last row.
                     for (int jj = 1; jj <= rj; jj++) {
                         rs.absolute(jj);
-                        if (ND.equals(rs.getString("CD")) && rs.getString("PTITLE").equals(tile) && rs.getString("Item").equals(Element)) {
+                        if (ND.equals(rs.getString("CD")) && rs.getString("PTITLE").equals(title) && rs.getString("Item").equals(Element)) {
                             ok++;
                         }
                     }
@@ -562,7 +562,7 @@ public class CostNew {
                     if (ok == 0) {
                         rs.moveToInsertRow();
                         rs.updateInt("P", vg2);
-                        rs.updateString("PTITLE", tile);
+                        rs.updateString("PTITLE", title);
                         rs.updateString("ITEM", Element);
                         rs.updateString("PUNIT", unt);
                         rs.updateString("COSTID", cst);
@@ -792,7 +792,7 @@ public class CostNew {
                     unt2 = b;
 
                     new SumQty();
-                    CFFView.jScrollPane7.setViewportView(SumQty.LTable2(tile, Mat));
+                    CFFView.jScrollPane7.setViewportView(SumQty.LTable2(title, Mat));
 
                     // A selected subcontractor row (type S) titles the dependent view by the
                     // subcontractor instead of by the cost element.

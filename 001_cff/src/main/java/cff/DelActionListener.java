@@ -14,7 +14,7 @@ class DelActionListener implements ActionListener
 
     public void actionPerformed(ActionEvent e) {
         // An empty project title means no project is open, so nothing is deleted.
-        if(CFFView.tile.length()==0){
+        if(CFFView.title.length()==0){
                     Frame f = new Frame();
                     MsgBox m1 = new MsgBox(f,"No Project is curently open. Use File> Open> then select an existing project .",false);
                 }
@@ -26,9 +26,9 @@ class DelActionListener implements ActionListener
                 }
                 else{
                 Frame f = new Frame();
-                MsgBox2 msg=new MsgBox2(f,"Are you sure you want to delete "+BOQ2.Mat+" from "+CFFView.tile+" BOQ?",true);
+                MsgBox2 msg=new MsgBox2(f,"Are you sure you want to delete "+BOQ2.Mat+" from "+CFFView.title+" BOQ?",true);
                     if (msg.isOk){
-                    new BOQDel(CFFView.tile,BOQ2.Mat);
+                    new BOQDel(CFFView.title,BOQ2.Mat);
                     }
                     if (!msg.isOk)System.out.println("cancelled");
                     msg.dispose();
@@ -38,7 +38,7 @@ class DelActionListener implements ActionListener
                     // The table is rebuilt whether or not the deletion was confirmed, so the view
                     // always reflects the database.
                     new BOQ2();
-                    CFFView.jScrollPane2.setViewportView(BOQ2.LTable5(CFFView.tile));
+                    CFFView.jScrollPane2.setViewportView(BOQ2.LTable5(CFFView.title));
                     CFFView.jScrollPane5.setViewportView(null);
                     // These toolbar components are addressed by position. Adding or removing
                     // toolbar entries shifts these indexes.

@@ -11,7 +11,7 @@ import java.awt.event.ActionListener;
 class EditActionListener implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
-        if(CFFView.tile.length()==0){
+        if(CFFView.title.length()==0){
                     Frame f = new Frame();
                     MsgBox m1 = new MsgBox(f,"No Project is curently open. Use File> Open> then select an existing project .",false);
                 }

@@ -86,7 +86,7 @@ public class GetRate {
               int that=0;
               for (int i=1; i<=rt;i++){
                         rs.absolute(i);
-                     if  (rs.getString("PROJECT").equals(CFFView.tile)==true ){
+                     if  (rs.getString("PROJECT").equals(CFFView.title)==true ){
                           if  (rs.getString("SUBCON").equals(Description)==true && rs.getString("SDS")!=null ) {
                               TheRate=rs.getDouble("SRATE");
                               that=1;
@@ -104,7 +104,7 @@ public class GetRate {
                rs.updateDouble("SQTY",0);
                rs.updateString("SUNIT","");
                rs.updateDouble("SRATE",0);
-               rs.updateString("PROJECT",CFFView.tile);
+               rs.updateString("PROJECT",CFFView.title);
                rs.updateDouble("Val",0);
                rs.insertRow();
                rs.moveToCurrentRow();

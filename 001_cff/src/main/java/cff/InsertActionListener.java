@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
 class InsertActionListener implements ActionListener {
      public void actionPerformed(ActionEvent e) {
 
-        if (CFFView.tile.length()==0){
+        if (CFFView.title.length()==0){
           Frame f=new Frame();
           MsgBox msg2 = new MsgBox(f, "No Project is curently open. Use File> Open> then select an existing project .", false);  
          return;
@@ -29,13 +29,13 @@ class InsertActionListener implements ActionListener {
 
 
         int n = BOQ2.Mid;
-        BOQInsert cw = new BOQInsert(n,CFFView.tile,newDes,newUnit,newQty);
+        BOQInsert cw = new BOQInsert(n,CFFView.title,newDes,newUnit,newQty);
         if (BOQInsert.ok > 0){
            Frame f=new Frame();
            MsgBox msg2 = new MsgBox(f, "Item already exists. You can edit it to modify if you wish.", false);              
         }
       new BOQ2();
-      CFFView.jScrollPane2.setViewportView(BOQ2.LTable5(CFFView.tile));
+      CFFView.jScrollPane2.setViewportView(BOQ2.LTable5(CFFView.title));
       CFFView.jScrollPane5.setViewportView(null);
       CFFView.jToolBar1.getComponent(15).setEnabled(false);
       CFFView.jToolBar1.getComponent(16).setEnabled(false);

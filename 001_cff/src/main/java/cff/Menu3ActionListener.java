@@ -30,7 +30,7 @@ public class Menu3ActionListener  implements ActionListener  {
 		
 		if (msg.isOk) {
 			new DelTitle(command);			
-			CFFView.tile="";
+			CFFView.title="";
 			for (int i = 15; i <= 30; i++) CFFView.jToolBar1.getComponent(i).setEnabled(false);
 			CFFView.jLabel1.setText("");
 			CFFView.jScrollPane5.setViewportView(null);

@@ -9,8 +9,8 @@ class Menu4ActionListener  implements ActionListener {
      * subcontractor and overhead tables, and resets toolbar and menus.
      */
     public void actionPerformed(ActionEvent e) {
-    	CFFView.tile=e.getActionCommand();
-    	CFFView.jLabel1.setText("Project: "+CFFView.tile);
+    	CFFView.title=e.getActionCommand();
+    	CFFView.jLabel1.setText("Project: "+CFFView.title);
 		  CFFView.jScrollPane5.setViewportView(null);
 		  CFFView.jScrollPane7.setViewportView(null);
 		  // BOQ2.LTable5 is built here and again for the row-count check below.
@@ -58,7 +58,7 @@ class Menu4ActionListener  implements ActionListener {
 		      }
 		      // Cost-related buttons and menu items are enabled only when the project has BOQ
 		      // rows.
-		      if(BOQ2.LTable5(CFFView.tile).getRowCount()>0){
+		      if(BOQ2.LTable5(CFFView.title).getRowCount()>0){
 		 		  CFFView.jToolBar1.getComponent(26).setEnabled(true);
 		   		  CFFView.jToolBar1.getComponent(28).setEnabled(true);
 		   		  CFFView.jToolBar1.getComponent(30).setEnabled(true);

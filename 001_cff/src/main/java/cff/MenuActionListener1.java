@@ -9,8 +9,8 @@ class MenuActionListener1  implements ActionListener {
      * toolbar component 34 is left unchanged.
      */
     public void actionPerformed(ActionEvent e) {
-    	CFFView.tile=e.getActionCommand();
-    	CFFView.jLabel1.setText("Project: "+CFFView.tile);
+    	CFFView.title=e.getActionCommand();
+    	CFFView.jLabel1.setText("Project: "+CFFView.title);
 		  CFFView.jScrollPane5.setViewportView(null);
 		  CFFView.jScrollPane7.setViewportView(null);
 		  CFFView.jScrollPane2.setViewportView(BOQ2.LTable5(e.getActionCommand()));
@@ -21,7 +21,7 @@ class MenuActionListener1  implements ActionListener {
           CFFView.pl4=null;
 		  CFFView.Subs=null;
 		  // Subcontractor and overhead tables are reloaded for the newly chosen project named in
-		  // CFFView.tile.
+		  // CFFView.title.
 		  SubCons.Ltable1= SubCons.LTable2();
 		  CFFView.Mark=null;
 		  OverHeads.Ltable1= OverHeads.LTable2();
@@ -59,7 +59,7 @@ class MenuActionListener1  implements ActionListener {
 		    	  CFFView.testMenu2.add(CFFView.Package(SubCons.LTable2().getValueAt(u, 1).toString().substring(2)));
 		      }
 		      // Cost buttons and menu items are enabled only when the project has BOQ rows.
-		      if(BOQ2.LTable5(CFFView.tile).getRowCount()>0){
+		      if(BOQ2.LTable5(CFFView.title).getRowCount()>0){
 		    	  
 		    	  CFFView.jToolBar1.getComponent(26).setEnabled(true);
 		   		  CFFView.jToolBar1.getComponent(28).setEnabled(true);

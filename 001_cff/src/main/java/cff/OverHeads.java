@@ -38,7 +38,7 @@ public class OverHeads {
     }
 
     public static JTable LTable2() {
-        final String tile = CFFView.tile;
+        final String title = CFFView.title;
         int rr = 0;
         OH2 = 0;
         Vector rowData = new Vector();
@@ -51,7 +51,7 @@ public class OverHeads {
             pstmt = conn.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = pstmt.executeQuery();
             while (rs.next()) {
-                if (rs.getString("PROJECT").equals(tile)) {
+                if (rs.getString("PROJECT").equals(title)) {
                     rr++;
                     OH2 = OH2 + rs.getDouble("PERCENT");
                     Vector v = new Vector();
@@ -88,11 +88,11 @@ public class OverHeads {
             public void tableChanged(TableModelEvent e) {
                 if (e.getType() == TableModelEvent.UPDATE && e.getColumn() == 1) {
                     int row = e.getFirstRow();
-                    store(tile, row, Double.parseDouble(table2.getValueAt(row, 1).toString()));
+                    store(title, row, Double.parseDouble(table2.getValueAt(row, 1).toString()));
                     if (row == table2.getRowCount() - 1) {
                         ((DefaultTableModel) table2.getModel()).addRow(new Object[] {" " + (row + 2), ""});
                     }
-                    if (tile.equals(CFFView.tile)) {
+                    if (title.equals(CFFView.title)) {
                         CFFView.TCont.setText(CFFView.formatter0.format((1 + OH2 / 100) * CFFView.jobc));
                     }
                 }
@@ -118,7 +118,7 @@ public class OverHeads {
      * Stores percent in the project's MARKUP row number row (from 0), or in a new row when the
      * project has no such row, and sums the project's percentages into OH2.
      */
-    static void store(String tile, int row, double percent) {
+    static void store(String title, int row, double percent) {
         int k = 0;
         OH2 = 0;
         ResultSet rs = null;
@@ -130,7 +130,7 @@ public class OverHeads {
             pstmt = conn.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = pstmt.executeQuery();
             while (rs.next()) {
-                if (rs.getString("PROJECT").equals(tile)) {
+                if (rs.getString("PROJECT").equals(title)) {
                     if (k == row) {
                         rs.updateDouble("PERCENT", percent);
                         rs.updateRow();
@@ -143,7 +143,7 @@ public class OverHeads {
             }
             if (row >= k) {
                 rs.moveToInsertRow();
-                rs.updateString("PROJECT", tile);
+                rs.updateString("PROJECT", title);
                 rs.updateDouble("PERCENT", percent);
                 rs.insertRow();
                 rs.moveToCurrentRow();

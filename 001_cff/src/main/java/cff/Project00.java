@@ -131,8 +131,8 @@ public class Project00 {
             }
 
     // The UI reset below runs whether or not the insert happened or the query failed.
-    CFFView.tile="Untitled";
-    CFFView.jLabel1.setText("Project: "+CFFView.tile);
+    CFFView.title="Untitled";
+    CFFView.jLabel1.setText("Project: "+CFFView.title);
     CFFView.TCost.setText("");
     CFFView.TCont.setText("");
 
@@ -184,7 +184,7 @@ public class Project00 {
     CFFView.jToolBar1.getComponent(30).setEnabled(false);
 
     // This throws if LTable5 returns null, which the check above allows for.
-    if(BOQ2.LTable5(CFFView.tile).getRowCount()>0)
+    if(BOQ2.LTable5(CFFView.title).getRowCount()>0)
     {
          CFFView.jToolBar1.getComponent(26).setEnabled(true);
          CFFView.jToolBar1.getComponent(28).setEnabled(true);

@@ -50,7 +50,7 @@ public class SubCons {
             pstmt = conn.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = pstmt.executeQuery();
             while (rs.next()) {
-                if (rs.getString("PTITLE").equals(CFFView.tile) && rs.getString("COSTID").equals("S") && !names.contains(rs.getString("CD"))) {
+                if (rs.getString("PTITLE").equals(CFFView.title) && rs.getString("COSTID").equals("S") && !names.contains(rs.getString("CD"))) {
                     names.addElement(rs.getString("CD"));
                 }
             }
@@ -65,7 +65,7 @@ public class SubCons {
                 double amt = 0;
                 for (int i = 1; i <= rr; i++) {
                     rs2.absolute(i);
-                    if (rs2.getString("PTITLE").equals(CFFView.tile) && rs2.getString("CD").equals(names.elementAt(n))) {
+                    if (rs2.getString("PTITLE").equals(CFFView.title) && rs2.getString("CD").equals(names.elementAt(n))) {
                         amt = amt + rs2.getDouble("QTY") * rs2.getDouble("PRATE");
                     }
                 }

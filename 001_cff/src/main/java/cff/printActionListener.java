@@ -15,9 +15,9 @@ import javax.swing.JTable;
 class printActionListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         try {
-            // The table is rebuilt on every click so that the printout reflects the current tile.
-            CFFView.BOQ1 = BOQ2.LTable5(CFFView.tile);
-            CFFView.BOQ1.setModel(BOQ2.LTable5(CFFView.tile).getModel());
+            // The table is rebuilt on every click so that the printout reflects the current title.
+            CFFView.BOQ1 = BOQ2.LTable5(CFFView.title);
+            CFFView.BOQ1.setModel(BOQ2.LTable5(CFFView.title).getModel());
 
             // The table is sized to its full content: for example, 20 rows at a row height of 16
             // give 320 pixels, so printing is not limited to the visible area.
@@ -34,7 +34,7 @@ class printActionListener implements ActionListener {
 
 
             CFFView.BOQ1.print(JTable.PrintMode.FIT_WIDTH,
-                               new MessageFormat(CFFView.tile + " : Bill of Quantities"),
+                               new MessageFormat(CFFView.title + " : Bill of Quantities"),
                                new MessageFormat("Page - {0}"));
         } catch (PrinterException ex) {
             // A printer failure is only logged, and the click otherwise has no effect.

@@ -145,7 +145,7 @@ public class BOQTest {
     public void newProjectIsListedOnceAndOpened() throws Exception {
         new Project00();
         new Project00();
-        assertEquals("Untitled", CFFView.tile);
+        assertEquals("Untitled", CFFView.title);
         assertEquals(1, sql("select count(*) from MYPROJECTS where PTITLE = ?", "Untitled"), 0);
         assertEquals(1, Collections.frequency(entries(CFFView.jMenu01), "Untitled"));
         assertEquals(1, Collections.frequency(entries(CFFView.jMenu0), "Untitled"));
