@@ -41,11 +41,11 @@ public class BOQ2 {
   static javax.swing.JPopupMenu jm             = new JPopupMenu();
 
   public static double          jobc1          = 0;
-  public static String          Mat;
+  public static String          item;
   public static String          unit;
-  public static double          mur            = 0;
+  public static double          quantity            = 0;
   public static double          bqty;
-  public static int             Mid            = 0;
+  public static int             itemId            = 0;
   static JTableHeader           header;
   static int lastNo=0;
   static int RowLast = 0;
@@ -266,10 +266,10 @@ public class BOQ2 {
 				if (CFFView.butup == 1)
 					SRow = CFFView.xrow;
 				// Cells carry leading spaces, one in the ID column and two elsewhere; e.g. " 3"
-				// gives Mid 3.
-				Mid = Integer.parseInt((table2.getValueAt(SRow, 0).toString()).substring(1));
+				// gives itemId 3.
+				itemId = Integer.parseInt((table2.getValueAt(SRow, 0).toString()).substring(1));
 
-				Mat = (table2.getValueAt(SRow, 1).toString()).substring(2);
+				item = (table2.getValueAt(SRow, 1).toString()).substring(2);
 				unit = (table2.getValueAt(SRow, 2).toString()).substring(2);
 				// strip grouping commas before parsing
 				char q = "1,2".charAt(1);
@@ -282,15 +282,15 @@ public class BOQ2 {
 				bqty = Double.parseDouble(B1);
 				double num = 0;
 				String B = "";
-				// mur is parsed from the quantity column as well, so it holds the displayed
-				// quantity; BOQUpdate matches rows on QTY equal to mur.
+				// quantity is parsed from the quantity column as well, so it holds the displayed
+				// quantity, which Edit puts in the quantity field.
 				String A = (table2.getValueAt(SRow, 3).toString()).substring(2);
 				for (int z = 0; z < A.length(); z++) {
 					if (A.charAt(z) != q)
 						B = B + A.charAt(z);
 				}
-				mur = Double.parseDouble(B);
-				String FF = Mat;
+				quantity = Double.parseDouble(B);
+				String FF = item;
 				CFFView.cqty.setBorder(null);
 				CFFView.cqty.setEditable(false);
 				CFFView.cqty.setText("");
@@ -307,7 +307,7 @@ public class BOQ2 {
 				if (SRow != 0) {
 					CFFView.jToolBar1.getComponent(15).setEnabled(true);
 				}
-				CFFView.jTextField1.setText(Mat);
+				CFFView.jTextField1.setText(item);
 				CFFView.jTextField2.setText(unit);
 				CFFView.jTextField3.setText(table2.getValueAt(SRow, 3).toString());
 				if (SRow == 0) {
@@ -358,7 +358,7 @@ public class BOQ2 {
                 new Font("Tahoma", Font.PLAIN, 11), new Color(0, 102, 204)));
 
 				CFFView.jScrollPane5.setBorder(BorderFactory.createTitledBorder(null,
-				        "Cost Elements for BOQ item: " + Mat,
+				        "Cost Elements for BOQ item: " + item,
 				        TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_JUSTIFICATION,
 				        new Font("Tahoma", Font.PLAIN, 11), new Color(0, 102, 204)));
 			} // end of else if selection is not empty

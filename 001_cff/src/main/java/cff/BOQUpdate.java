@@ -19,7 +19,7 @@ public class BOQUpdate {
   }
 
   /**
-   * Edits the selected item of project tl, matched by title and BOQ2.Mat, setting name
+   * Edits the selected item of project tl, matched by title and BOQ2.item, setting name
    * d, unit u and quantity r.
    */
   public BOQUpdate(int M, String tl, String d, String u, double r) {
@@ -46,7 +46,7 @@ public class BOQUpdate {
 			// none matches.
 			if (rs.getString("PTITLE").equals(tl))
 				M3 = i;
-			if (rs.getString("PTITLE").equals(tl) && rs.getString("Item").equals(BOQ2.Mat)) {
+			if (rs.getString("PTITLE").equals(tl) && rs.getString("Item").equals(BOQ2.item)) {
 				M2 = i;
 				d1 = rs.getString("item");
 				System.out.println(M2);

@@ -132,7 +132,7 @@ public class CFFView extends FrameView {
                 new MsgBox(new Frame(), "Incomplete Data. Make sure all fields are filled.", false);
                 return;
             }
-            new BOQUpdate(BOQ2.Mid, title, jTextField1.getText(), jTextField2.getText(), qty);
+            new BOQUpdate(BOQ2.itemId, title, jTextField1.getText(), jTextField2.getText(), qty);
             endEdit();
         });
         jButton2.addActionListener(e -> endEdit());
@@ -349,7 +349,7 @@ public class CFFView extends FrameView {
         if (list == 1) PlantList.SRow = rows[1];
         if (list == 2) MatList.SRow = rows[2];
         if (list == 3) SubList.SRow = rows[3];
-        jScrollPane5.setViewportView(CostNew.LTable5(title, BOQ2.Mat));
+        jScrollPane5.setViewportView(CostNew.LTable5(title, BOQ2.item));
         LaborCat.SRow = PlantList.SRow = MatList.SRow = SubList.SRow = -1;
         refresh();
     }
@@ -372,7 +372,7 @@ public class CFFView extends FrameView {
             new MsgBox(new Frame(), "Enter a number for the quantity and the Unclassified rate.", false);
             return;
         }
-        new CQty(title, BOQ2.Mat, elements.getValueAt(row, 1).toString().trim(), q, rate);
+        new CQty(title, BOQ2.item, elements.getValueAt(row, 1).toString().trim(), q, rate);
         refresh();
     }
 

@@ -27,8 +27,8 @@ public class CostElements
 {
         private boolean ALLOW_COLUMN_SELECTION = false;
         private boolean ALLOW_ROW_SELECTION = true;
-        public static String Mat;
-        public static String unit;
+        public static String element;
+        public static String quantity;
         public static double mur;
         public static int Mid;
 	static JTableHeader header;
@@ -44,7 +44,7 @@ public class CostElements
        return conn;
    }
 
-   public static JTable LTable5(String title, String Element){
+   public static JTable LTable5(String title, String item){
        int rowCount=0;
        double total =0,amount=0;
         Vector rowData = new Vector();
@@ -69,7 +69,7 @@ public class CostElements
                                 Vector row2 = new Vector();
                                 v = new Vector();
                                 System.out.println(title);
-                                System.out.println(Element);
+                                System.out.println(item);
                                 for (int i=1;i<=rowCount;i++)
                                 {
                                 rs.absolute(i);
@@ -78,7 +78,7 @@ public class CostElements
                                 String rowTitle = rs.getString("PTITLE");
                                 // The row position i is shown in the ID column. It is padded with
                                 // one leading space, and the other columns with two spaces.
-                                if(rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)){
+                                if(rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(item)){
                                 v = new Vector();
                                 v.addElement(" "+i);
                                 v.addElement("  "+rs.getString("CD"));
@@ -175,9 +175,8 @@ rowSM.addListSelectionListener( new ListSelectionListener() {
             Mid =Integer.parseInt(table2.getValueAt(SRow, 0).toString().substring(1));
             // Two characters are dropped here, matching the two-space padding of the CD and CQ
             // columns.
-            Mat =table2.getValueAt(SRow, 1).toString().substring(2);
-            // The Quantity column is stored in the field named unit.
-            unit = table2.getValueAt(SRow, 2).toString().substring(2);
+            element =table2.getValueAt(SRow, 1).toString().substring(2);
+            quantity = table2.getValueAt(SRow, 2).toString().substring(2);
         }
     }
 });

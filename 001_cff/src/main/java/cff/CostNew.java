@@ -43,7 +43,7 @@ public class CostNew {
     private boolean ALLOW_ROW_SELECTION = true;
     static String[] cif = {"", "", "", ""};
     static Vector rowData = new Vector();
-    public static String Mat;
+    public static String element;
     static int jj = 0;
     static public int SRow = -1;
     static int x = 0;
@@ -51,7 +51,7 @@ public class CostNew {
     static public String Cid = "";
     static public double mur;
     static public int Mid;
-    static public String tpi;
+    static public String costType;
     /**
      * Two decimals with grouping, so 1234.5 becomes "1,234.50" in every locale. Any text made by
      * this format must have its commas removed before Double.parseDouble will read it.
@@ -69,7 +69,7 @@ public class CostNew {
     static String unt;
     static double pqt;
     static Vector v = new Vector();
-    static String unt2;
+    static String elementUnit;
     static String itL;
     static String itP;
     static String itM;
@@ -90,7 +90,7 @@ public class CostNew {
         return conn;
     }
 
-    public static JTable LTable5(final String title, final String Element) {
+    public static JTable LTable5(final String title, final String item) {
 
         // Clears the dependent BOQ-items view so it never shows rows for a previously selected
         // element.
@@ -140,7 +140,7 @@ public class CostNew {
                 for (i = 1; i <= rr; i++) {
                     rs.absolute(i);
 
-                    if (rs.getString("PTITLE").equals(title) && rs.getString("ITEM").equals(Element)) {
+                    if (rs.getString("PTITLE").equals(title) && rs.getString("ITEM").equals(item)) {
                         if (rs.getString("CD").equals("Unclassified")) {
                             jj++;
                         }
@@ -171,7 +171,7 @@ public class CostNew {
                     String dt = rs.getString("Item");
                     String tl = rs.getString("PTITLE");
 
-                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(item)) {
                         // Only rows with a positive QTY supply the item's unit and quantity. If
                         // several match, the last one wins. These values are reused for every row
                         // inserted later.
@@ -180,7 +180,7 @@ public class CostNew {
                             pqt = rs.getDouble("QTY");
                         }
                     }
-                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(item)) {
                         // isSub marks the item as sublet (an S row). isOwn marks that own labour,
                         // plant, material or unclassified cost (L, P, M or U) is already saved.
                         // These two flags decide which additions are allowed below.
@@ -188,28 +188,28 @@ public class CostNew {
                             isSub = 1;
                         }
                     }
-                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(item)) {
                         if (rs.getString("COSTID").equals("L")) {
                             isOwn = 1;
                         }
                     }
-                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(item)) {
                         if (rs.getString("COSTID").equals("P")) {
                             isOwn = 1;
                         }
                     }
-                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(item)) {
                         if (rs.getString("COSTID").equals("M")) {
                             isOwn = 1;
                         }
                     }
-                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(item)) {
                         if (rs.getString("COSTID").equals("U")) {
                             isOwn = 1;
                         }
                     }
 
-                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(Element)) {
+                    if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(item)) {
                         // Rows with an empty CD carry only item data, not a cost element, so they
                         // get no table row.
                         if (rs.getString("CD").equals("") == false) {
@@ -282,7 +282,7 @@ public class CostNew {
             // A sublet item refuses labour, plant and material. The message is shown and those
             // blocks are skipped through the isSub == 0 tests.
             if ((LaborCat.SRow > -1 || PlantList.SRow > -1 || MatList.SRow > -1) && isSub != 0) {
-                new MsgBox(new Frame(), "Item " + BOQ2.Mat + " is sublet to a Subcontractor. You can not add Labor,Plant, or Material cost to subet Items.", false);
+                new MsgBox(new Frame(), "Item " + BOQ2.item + " is sublet to a Subcontractor. You can not add Labor,Plant, or Material cost to subet Items.", false);
             }
             if (LaborCat.SRow > -1 && isSub == 0) {
                 rrr++;
@@ -432,10 +432,10 @@ public class CostNew {
             // Subletting is allowed only when the item has no saved own cost and no existing
             // subcontractor. Each refusal shows its own message.
             if (SubList.SRow > -1 && isOwn != 0) {
-                new MsgBox(new Frame(), "Item " + BOQ2.Mat + " has Labor,Plant or materials cost componenets previously saved. To sublet this item please delete these elements.", false);
+                new MsgBox(new Frame(), "Item " + BOQ2.item + " has Labor,Plant or materials cost componenets previously saved. To sublet this item please delete these elements.", false);
             }
             if (SubList.SRow > -1 && isSub != 0) {
-                new MsgBox(new Frame(), "Item " + BOQ2.Mat + " is sublet to a Subcontractor. You can not sublet same item to more than one subcontractor.", false);
+                new MsgBox(new Frame(), "Item " + BOQ2.item + " is sublet to a Subcontractor. You can not sublet same item to more than one subcontractor.", false);
             }
             if (SubList.SRow > -1 && isOwn == 0 && isSub == 0) {
 
@@ -468,9 +468,9 @@ public class CostNew {
                     System.out.println(itL);
                     double gt = 0;
                     // A subcontractor row starts with rate 0 in "<rate>/<unit>" form, so the "/"
-                    // split used when saving still works. Its quantity is taken from BOQ2.mur.
+                    // split used when saving still works. Its quantity is taken from BOQ2.quantity.
                     v.addElement("" + gt + "/" + Unt);
-                    v.addElement("" + formatter.format(BOQ2.mur));
+                    v.addElement("" + formatter.format(BOQ2.quantity));
                     cif[3] = "S";
                     v.addElement("" + formatter.format(0.0));
                     rowData.addElement(v);
@@ -548,7 +548,7 @@ public class CostNew {
                     // which later renumbers the last row.
                     for (int jj = 1; jj <= rj; jj++) {
                         rs.absolute(jj);
-                        if (ND.equals(rs.getString("CD")) && rs.getString("PTITLE").equals(title) && rs.getString("Item").equals(Element)) {
+                        if (ND.equals(rs.getString("CD")) && rs.getString("PTITLE").equals(title) && rs.getString("Item").equals(item)) {
                             ok++;
                         }
                     }
@@ -563,7 +563,7 @@ public class CostNew {
                         rs.moveToInsertRow();
                         rs.updateInt("P", vg2);
                         rs.updateString("PTITLE", title);
-                        rs.updateString("ITEM", Element);
+                        rs.updateString("ITEM", item);
                         rs.updateString("PUNIT", unt);
                         rs.updateString("COSTID", cst);
                         rs.updateDouble("QTY", pqt);
@@ -765,19 +765,19 @@ public class CostNew {
                 } else {
 
                     SRow = lsm.getMinSelectionIndex();
-                    // Mid is the number after the type letter of the ID, and tpi is the letter
+                    // Mid is the number after the type letter of the ID, and costType is the letter
                     // itself.
                     Mid = Integer.parseInt(table2.getValueAt(SRow, 0).toString().substring(1));
-                    Mat = table2.getValueAt(SRow, 1).toString();
+                    element = table2.getValueAt(SRow, 1).toString();
                     iq = table2.getValueAt(SRow, 3).toString();
 
-                    tpi = table2.getValueAt(SRow, 0).toString().substring(0, 1);
+                    costType = table2.getValueAt(SRow, 0).toString().substring(0, 1);
 
 
                     // the unit is the text after the "/" in the rate column
                     String a = table2.getValueAt(SRow, 2).toString();
                     // This is the '/' character. Every character after a '/' is collected, so
-                    // "12.50/ hr" gives " hr" in unt2.
+                    // "12.50/ hr" gives " hr" in elementUnit.
                     char q = "1/2".charAt(1);
                     String b = "";
                     for (int z = 0; z < a.length(); z++) {
@@ -789,18 +789,18 @@ public class CostNew {
                         }
                     }
 
-                    unt2 = b;
+                    elementUnit = b;
 
                     new SumQty();
-                    CFFView.jScrollPane7.setViewportView(SumQty.LTable2(title, Mat));
+                    CFFView.jScrollPane7.setViewportView(SumQty.LTable2(title, element));
 
                     // A selected subcontractor row (type S) titles the dependent view by the
                     // subcontractor instead of by the cost element.
-                    if (tpi.equals("S") == false) {
-                        CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items containing " + Mat, 0, 0, new Font("Tahoma", 0, 11), new Color(0, 102, 204)));
+                    if (costType.equals("S") == false) {
+                        CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items containing " + element, 0, 0, new Font("Tahoma", 0, 11), new Color(0, 102, 204)));
                     }
-                    if (tpi.equals("S") == true) {
-                        CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items to be executed by " + Mat, 0, 0, new Font("Tahoma", 0, 11), new Color(0, 102, 204)));
+                    if (costType.equals("S") == true) {
+                        CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items to be executed by " + element, 0, 0, new Font("Tahoma", 0, 11), new Color(0, 102, 204)));
                     }
 
 

@@ -20,15 +20,15 @@ class DelActionListener implements ActionListener
                 }
                 else{
                 // A value of 0 means no item is selected.
-                if (BOQ2.Mid==0){
+                if (BOQ2.itemId==0){
                     Frame f = new Frame();
                     MsgBox m1 = new MsgBox(f,"No Item selected. Please select an item from the above table to delete.",false);
                 }
                 else{
                 Frame f = new Frame();
-                MsgBox2 msg=new MsgBox2(f,"Are you sure you want to delete "+BOQ2.Mat+" from "+CFFView.title+" BOQ?",true);
+                MsgBox2 msg=new MsgBox2(f,"Are you sure you want to delete "+BOQ2.item+" from "+CFFView.title+" BOQ?",true);
                     if (msg.isOk){
-                    new BOQDel(CFFView.title,BOQ2.Mat);
+                    new BOQDel(CFFView.title,BOQ2.item);
                     }
                     if (!msg.isOk)System.out.println("cancelled");
                     msg.dispose();

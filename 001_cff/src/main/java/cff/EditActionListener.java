@@ -26,11 +26,11 @@ class EditActionListener implements ActionListener {
                     CFFView.jTextField3.setText("");
                 }
                 else {
-                    CFFView.jTextField1.setText(BOQ2.Mat);
+                    CFFView.jTextField1.setText(BOQ2.item);
                     CFFView.jTextField2.setText(BOQ2.unit);
                     // The rate is converted to text by concatenation, so Java's default formatting
                     // of doubles applies.
-                    CFFView.jTextField3.setText(""+BOQ2.mur);
+                    CFFView.jTextField3.setText(""+BOQ2.quantity);
                     CFFView.jButton1.setVisible(true);
                     CFFView.jButton2.setVisible(true);
 

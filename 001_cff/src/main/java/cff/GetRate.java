@@ -100,7 +100,7 @@ public class GetRate {
                rs.moveToInsertRow();
                rs.updateInt("ID",rt+1);
                rs.updateString("SUBCON",Description);
-               rs.updateString("SDS",BOQ2.Mat);
+               rs.updateString("SDS",BOQ2.item);
                rs.updateDouble("SQTY",0);
                rs.updateString("SUNIT","");
                rs.updateDouble("SRATE",0);

@@ -28,7 +28,7 @@ class InsertActionListener implements ActionListener {
         }
 
 
-        int n = BOQ2.Mid;
+        int n = BOQ2.itemId;
         BOQInsert cw = new BOQInsert(n,CFFView.title,newDes,newUnit,newQty);
         if (BOQInsert.ok > 0){
            Frame f=new Frame();

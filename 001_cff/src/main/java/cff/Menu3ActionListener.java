@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 
 public class Menu3ActionListener  implements ActionListener  {
 
-	static int t4;
+	static int index;
 	
 	/**
 	 * Finds the menu position whose component name matches the command, asks for confirmation,
@@ -14,15 +14,15 @@ public class Menu3ActionListener  implements ActionListener  {
 	 */
 	public void actionPerformed(ActionEvent e) {
 		String command = e.getActionCommand();
-		t4=0;
+		index=0;
 	    int menuCount = CFFView.jMenu0.getMenuComponentCount();
     	for (int i = 0; i < menuCount; i++) {
     		if(i==0){
-    			t4=0;
+    			index=0;
     		}
-	        // If no name matches, t4 stays 0 and the first entry of both menus is removed.
+	        // If no name matches, index stays 0 and the first entry of both menus is removed.
 	        if (command.equals(CFFView.jMenu0.getMenuComponent(i).getName())) {
-	          t4 = i;
+	          index = i;
 	        }
 	    }
 		Frame f = new Frame();
@@ -39,8 +39,8 @@ public class Menu3ActionListener  implements ActionListener  {
 			
 			// The same index is removed from jMenu01 and jMenu0, so the two menus must list
 			// entries in the same order.
-			CFFView.jMenu01.remove(t4);
-			CFFView.jMenu0.remove(t4);
+			CFFView.jMenu01.remove(index);
+			CFFView.jMenu0.remove(index);
 	
 
 		}

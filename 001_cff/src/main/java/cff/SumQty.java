@@ -39,7 +39,7 @@ public class SumQty
     public static int Lid;
     static int lastNo;
     static NumberFormat formatter = new DecimalFormat("#,###,###.0");
-    static int isSub=0;
+    static int hasQty=0;
 
     public static Connection getConnection() throws Exception
         {
@@ -64,9 +64,9 @@ public class SumQty
         ResultSet rs = null;
         Connection conn = null;
         PreparedStatement pstmt = null;
-        // isSub is static and reset on every call, so the column layout reflects only the most
+        // hasQty is static and reset on every call, so the column layout reflects only the most
         // recent table built.
-        isSub=0;
+        hasQty=0;
 
         try
             {
@@ -102,13 +102,13 @@ public class SumQty
                             v.addElement(" "+rn);
                             v.addElement("  "+rs.getString("ITEM"));
 
-                            // sub-contract rows ("S") have no quantity cell; isSub is 1 once any
+                            // sub-contract rows ("S") have no quantity cell; hasQty is 1 once any
                             // other row has one
                             if(!(rs.getString("COSTID").equals("S")))
                             {
                                 sumq=sumq+rs.getDouble("CQ");
                                 v.addElement("  "+formatter.format(rs.getDouble("CQ")));
-                                isSub=1;
+                                hasQty=1;
                             }
 
                             // The value is quantity times rate, so a CQ of 12.5 and a CR of 40
@@ -122,7 +122,7 @@ public class SumQty
                     }
 
                 // Beside rows with a quantity, a sub-contract row gets an empty quantity cell.
-                for(int i=0; isSub==1 && i < rowData.size(); i++)
+                for(int i=0; hasQty==1 && i < rowData.size(); i++)
                 {
                     if(((Vector) rowData.elementAt(i)).size()==3)
                     {
@@ -136,7 +136,7 @@ public class SumQty
                 v.addElement(" Total");
                 // The total row only gets a quantity cell when a quantity column exists, keeping
                 // its width equal to the header.
-                if(isSub==1)
+                if(hasQty==1)
                 {
                 v.addElement("  "+formatter.format(sumq));
                 }
@@ -168,9 +168,9 @@ public class SumQty
 
         columnNames.addElement("ID");
         columnNames.addElement("Items");
-        if(isSub==1)
+        if(hasQty==1)
         {
-            columnNames.addElement("Qty ("+CostNew.unt2+")");
+            columnNames.addElement("Qty ("+CostNew.elementUnit+")");
         }
         columnNames.addElement("Element value");
 
@@ -223,13 +223,13 @@ public class SumQty
     col = table2.getColumnModel().getColumn(vColIndex);
     width = 95;
     // Without the quantity column, column 2 holds the value and takes the combined width of 190.
-    if(isSub==0)
+    if(hasQty==0)
     {
         width = 190;
     }
     col.setPreferredWidth(width);
 
-    if(isSub==1)
+    if(hasQty==1)
     {
         vColIndex = 3;
         col = table2.getColumnModel().getColumn(vColIndex);
@@ -237,7 +237,7 @@ public class SumQty
         col.setPreferredWidth(width);
     }
 
-    System.out.println("isSub= "+isSub);
+    System.out.println("isSub= "+hasQty);
 
 
     table2.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);

@@ -105,7 +105,7 @@ public class CostElementsTest {
     public void selectingAnItemShowsItsElementsAndTheLists() {
         house("Lists House");
         pick(CFFView.jScrollPane2, 0);
-        assertEquals("Walls", BOQ2.Mat);
+        assertEquals("Walls", BOQ2.item);
         assertEquals(" Unclassified", view(CFFView.jScrollPane5).getValueAt(0, 1));
         assertEquals(5, view(CFFView.jScrollPane1).getRowCount());
         assertEquals(3, view(CFFView.jScrollPane3).getRowCount());
