@@ -26,7 +26,6 @@ class AddActionListener implements ActionListener {
             new MsgBox(f, "No Data to save. Make sure all fields are filled.", false);
         } else {
             if (newQty != -1) {
-                BOQ2 cc = new BOQ2();
                 // lastNo is the row count of MYPROJECTS plus one from the previous LTable5 call,
                 // read before the table is rebuilt below.
                 int n = BOQ2.lastNo;
@@ -37,7 +36,7 @@ class AddActionListener implements ActionListener {
 
                 if (BOQSave.ok > 0) {
                     Frame f = new Frame();
-                    MsgBox m = new MsgBox(f, "Item already exists. You can edit it to modify if you wish.", false);
+                    new MsgBox(f, "Item already exists. You can edit it to modify if you wish.", false);
                 }
             }
             System.out.println("SRow=" + BOQ2.SRow);

@@ -38,7 +38,7 @@ public class BOQ2 {
   private    boolean ALLOW_COLUMN_SELECTION = false;
   private    boolean ALLOW_ROW_SELECTION    = true;
   static int                    SRow           = -1;
-  static javax.swing.JPopupMenu jm             = new JPopupMenu();
+  static JPopupMenu        jm             = new JPopupMenu();
 
   public static double          jobc1          = 0;
   public static String          item;
@@ -59,8 +59,7 @@ public class BOQ2 {
 	// create=true makes Derby create the Costs database when it does not exist yet.
 	String url = "jdbc:derby:Costs" + ";create=true" + ";user=app" + ";password=app" + ";";
 	Class.forName(driver);
-	Connection conn = DriverManager.getConnection(url);
-	return conn;
+	return DriverManager.getConnection(url);
   }
 
   public static JTable LTable5(String title) {
@@ -97,8 +96,6 @@ public class BOQ2 {
 				        && rs.getString("Item").equals(pitem.elementAt(kk)))
 					op = op + 1;
 			}
-			String A = rs.getString("Item");
-			String B = rs.getString("PTITLE");
 			// Rows of other projects and rows with an empty item name are skipped.
 			if (op == 0 && (rs.getString("Ptitle").equals(title))) {
 				if ((rs.getString("ITEM").length() > 0)) {
@@ -156,7 +153,6 @@ public class BOQ2 {
 	columnNames.addElement("Quantity");
 	columnNames.addElement("Unit Cost");
 	columnNames.addElement("Amount");
-	String Note = "There is no task recorded for this day";
 
 	JTable table2 = new JTable(rowData, columnNames) {
 		@Override
@@ -280,7 +276,6 @@ public class BOQ2 {
 						B1 = B1 + A1.charAt(z);
 				}
 				bqty = Double.parseDouble(B1);
-				double num = 0;
 				String B = "";
 				// quantity is parsed from the quantity column as well, so it holds the displayed
 				// quantity, which Edit puts in the quantity field.
@@ -290,7 +285,6 @@ public class BOQ2 {
 						B = B + A.charAt(z);
 				}
 				quantity = Double.parseDouble(B);
-				String FF = item;
 				CFFView.cqty.setBorder(null);
 				CFFView.cqty.setEditable(false);
 				CFFView.cqty.setText("");
@@ -334,19 +328,19 @@ public class BOQ2 {
 					CFFView.jToolBar1.getComponent(24).setEnabled(false);
 				}
 
-				CFFView.jScrollPane5.setViewportView(CostNew.LTable5(title, FF));
+				CFFView.jScrollPane5.setViewportView(CostNew.LTable5(title, item));
 
 
 				// A cost element table whose first cell is "S1" switches the three buttons off; a
 				// null table leaves them unchanged. Each LTable5 call queries again.
-				if (CostNew.LTable5(title, FF) != null && !CostNew.LTable5(title, FF).getValueAt(0, 0).equals("S1")) {
+				if (CostNew.LTable5(title, item) != null && !CostNew.LTable5(title, item).getValueAt(0, 0).equals("S1")) {
 					CFFView.jButton10.setEnabled(true);
 					CFFView.jButton12.setEnabled(true);
 					CFFView.jButton13.setEnabled(true);
 
 				}
-				if (CostNew.LTable5(title, FF) != null
-								&& CostNew.LTable5(title, FF).getValueAt(0, 0).equals("S1")) {
+				if (CostNew.LTable5(title, item) != null
+								&& CostNew.LTable5(title, item).getValueAt(0, 0).equals("S1")) {
 					CFFView.jButton10.setEnabled(false);
 					CFFView.jButton12.setEnabled(false);
 					CFFView.jButton13.setEnabled(false);

@@ -14,8 +14,7 @@ public class BOQUpdate {
 	String driver = "org.apache.derby.jdbc.EmbeddedDriver";
 	String url = "jdbc:derby:Costs" + ";create=true" + ";user=app" + ";password=app" + ";";
 	Class.forName(driver);
-	Connection conn = DriverManager.getConnection(url);
-	return conn;
+	return DriverManager.getConnection(url);
   }
 
   /**

@@ -13,7 +13,7 @@ class But2ActionListener implements ActionListener {
         // two leading spaces, go to RowUp.
         String B = BOQ2.LTable5(A).getValueAt(BOQ2.SRow, 1).toString().substring(2);
         String C = BOQ2.LTable5(A).getValueAt(BOQ2.SRow - 1, 1).toString().substring(2);
-        RowUp rr = new RowUp(A, B, C);
+        new RowUp(A, B, C);
         CFFView.butup = 1;
         // butup and xrow make LTable5 select the moved row, now one row higher.
         CFFView.xrow = BOQ2.SRow - 1;

@@ -13,7 +13,7 @@ class ButActionListener implements ActionListener {
         // item, not the total.
         String B = BOQ2.LTable5(A).getValueAt(BOQ2.SRow, 1).toString().substring(2);
         String C = BOQ2.LTable5(A).getValueAt(BOQ2.SRow + 1, 1).toString().substring(2);
-        RowDown rr = new RowDown(A, B, C);
+        new RowDown(A, B, C);
 
         CFFView.butdown = 1;
         // butdown and xrow make LTable5 select the moved row, now one row lower.

@@ -20,12 +20,11 @@ public class CQty
      */
     static int ok = 0;
 
-  public static java.sql.Connection getConnection() throws Exception{
+  public static Connection getConnection() throws Exception{
        String driver = "org.apache.derby.jdbc.EmbeddedDriver";
        String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
        Class.forName(driver);
-       Connection conn = DriverManager.getConnection(url);
-       return conn;
+       return DriverManager.getConnection(url);
    }
     String SType ="";
     double ItemRate;
@@ -47,7 +46,6 @@ public class CQty
                         Connection conn= null;
                         PreparedStatement pstmt = null;
                         int rowCount=0;
-                        int m = 0;
                         ok = 0;
                         xu = 0;
                        
@@ -133,8 +131,6 @@ public class CQty
 		if (ok!=0){
 	    	rs.absolute(ok);
             System.out.println("ok="+ok);
-		double ux=rs.getDouble("CR");
-		double cx=rs.getDouble("CQ");
 		double itemQty=rs.getDouble("QTY");
                            // The stored rate is replaced by the looked-up rate for this cost type
                            // and class; an Unclassified row keeps the rate entered (unitRate).
@@ -175,7 +171,6 @@ public class CQty
            conn= null;
            pstmt = null;
            rowCount=0;
-           m = 0;
 
             // The second pass copies the new rate, unit and quantity to every row of the same
             // project and item, so all rows agree.
@@ -194,7 +189,6 @@ public class CQty
                     rs.absolute(i);
         		String rowTitle = rs.getString("PTITLE");
         		String rowItem = rs.getString("ITEM");
-			String rowCostClass = rs.getString("CD");
                          // A cost class not found above (ok 0) gave no item rate: the rows stay as
                          // they are, but for an Unclassified row inserted now, which takes the
                          // item's unit and quantity here and its rate in the run below.

@@ -36,17 +36,15 @@ public class CostElements
          static Vector v = new Vector();
       
 
-  public static java.sql.Connection getConnection() throws Exception{
+  public static Connection getConnection() throws Exception{
        String driver = "org.apache.derby.jdbc.EmbeddedDriver";
        String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
        Class.forName(driver);
-       Connection conn = DriverManager.getConnection(url);
-       return conn;
+       return DriverManager.getConnection(url);
    }
 
    public static JTable LTable5(String title, String item){
        int rowCount=0;
-       double total =0,amount=0;
         Vector rowData = new Vector();
 
                  
@@ -65,17 +63,12 @@ public class CostElements
                                 // matching the next key that CQty would assign.
                                 lastNo=rowCount+1;
                                 System.out.println("Total items= "+lastNo);
-                                Vector row1 = new Vector();
-                                Vector row2 = new Vector();
                                 v = new Vector();
                                 System.out.println(title);
                                 System.out.println(item);
                                 for (int i=1;i<=rowCount;i++)
                                 {
                                 rs.absolute(i);
-                                int op=0;
-                                String rowItem = rs.getString("Item");
-                                String rowTitle = rs.getString("PTITLE");
                                 // The row position i is shown in the ID column. It is padded with
                                 // one leading space, and the other columns with two spaces.
                                 if(rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(item)){
@@ -110,7 +103,6 @@ public class CostElements
     columnNames.addElement("ID");
     columnNames.addElement("Cost Element");
     columnNames.addElement("Quantity");
-   String Note ="There is no task recorded for this day";
    
 
 

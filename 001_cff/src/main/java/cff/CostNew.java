@@ -86,8 +86,7 @@ public class CostNew {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
         String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver);
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
 
     public static JTable LTable5(final String title, final String item) {
@@ -103,9 +102,6 @@ public class CostNew {
         rs = null;
         conn = null;
         rowData = new Vector();
-        double rt = 0;
-        double amt = 0;
-        double q2 = q0;
         String Unt;
         int rrr = 0;
         PreparedStatement pstmt = null;
@@ -160,16 +156,11 @@ public class CostNew {
                 }
                 lastNo = rr + 1;
                 jj = 0;
-                Vector vv = new Vector();
-                Vector rdk = new Vector();
                 v = new Vector();
                 // load the cost elements already saved for this project item
                 for (i = 1; i <= rr; i++) {
                     rs.absolute(i);
-                    int op = 0;
                     String typ = rs.getString("COSTID");
-                    String dt = rs.getString("Item");
-                    String tl = rs.getString("PTITLE");
 
                     if (rs.getString("Ptitle").equals(title) && rs.getString("Item").equals(item)) {
                         // Only rows with a positive QTY supply the item's unit and quantity. If
@@ -300,15 +291,12 @@ public class CostNew {
                     }
                     lastNo = rr + 1;
                     System.out.println("Total items= " + lastNo);
-                    Vector vv = new Vector();
-                    Vector rdk = new Vector();
                     v = new Vector();
                     // List selections are 0-based and result set rows are 1-based, hence the +1.
                     // This relies on the list showing Labor2 rows in the same order as this query
                     // returns them.
                     i = LaborCat.SRow + 1;
                     rs.absolute(i);
-                    int op = 0;
                     itL = rs.getString("DS");
                     v.addElement("L" + rrr);
                     v.addElement("" + itL);
@@ -350,12 +338,9 @@ public class CostNew {
                     lastNo = rr + 1;
                     System.out.println("Total items= " + lastNo);
 
-                    Vector vv = new Vector();
-                    Vector rdk = new Vector();
                     v = new Vector();
                     i = PlantList.SRow + 1;
                     rs.absolute(i);
-                    int op = 0;
                     itP = rs.getString("PDS");
                     v.addElement("P" + rrr);
                     v.addElement("" + itP);
@@ -396,12 +381,9 @@ public class CostNew {
                     }
                     lastNo = rr + 1;
 
-                    Vector vv = new Vector();
-                    Vector rdk = new Vector();
                     v = new Vector();
                     i = MatList.SRow + 1;
                     rs.absolute(i);
-                    int op = 0;
                     itM = rs.getString("MDES");
                     v.addElement("M" + rrr);
                     v.addElement("" + itM);
@@ -454,14 +436,11 @@ public class CostNew {
                     }
                     lastNo = rr + 1;
 
-                    Vector vv = new Vector();
-                    Vector rdk = new Vector();
                     v = new Vector();
 
                     i = SubList.SRow + 1;
                     itS = SubList.subcont;
                     rs.absolute(i);
-                    int op = 0;
                     v.addElement("S" + rrr);
                     v.addElement("" + itS);
                     Unt = BOQ2.unit;
@@ -648,7 +627,6 @@ public class CostNew {
         columnNames.addElement("Rate");
         columnNames.addElement("QTY");
         columnNames.addElement("Cost");
-        String Note = "There is no task recorded for this day";
         int rows2 = rowData.size();
         System.out.println("rows2= " + rows2);
 

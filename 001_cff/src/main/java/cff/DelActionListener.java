@@ -16,13 +16,13 @@ class DelActionListener implements ActionListener
         // An empty project title means no project is open, so nothing is deleted.
         if(CFFView.title.length()==0){
                     Frame f = new Frame();
-                    MsgBox m1 = new MsgBox(f,"No Project is curently open. Use File> Open> then select an existing project .",false);
+                    new MsgBox(f,"No Project is curently open. Use File> Open> then select an existing project .",false);
                 }
                 else{
                 // A value of 0 means no item is selected.
                 if (BOQ2.itemId==0){
                     Frame f = new Frame();
-                    MsgBox m1 = new MsgBox(f,"No Item selected. Please select an item from the above table to delete.",false);
+                    new MsgBox(f,"No Item selected. Please select an item from the above table to delete.",false);
                 }
                 else{
                 Frame f = new Frame();

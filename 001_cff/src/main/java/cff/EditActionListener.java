@@ -13,14 +13,14 @@ class EditActionListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         if(CFFView.title.length()==0){
                     Frame f = new Frame();
-                    MsgBox m1 = new MsgBox(f,"No Project is curently open. Use File> Open> then select an existing project .",false);
+                    new MsgBox(f,"No Project is curently open. Use File> Open> then select an existing project .",false);
                 }
                 else{
                 // A negative selected row means nothing is selected; the fields are cleared so no
                 // stale values are left for editing.
                 if (BOQ2.SRow<0){
                     Frame f = new Frame();
-                    MsgBox m1 = new MsgBox(f,"Use cursor to select an item to edit.",false);
+                    new MsgBox(f,"Use cursor to select an item to edit.",false);
                     CFFView.jTextField1.setText("");
                     CFFView.jTextField2.setText("");
                     CFFView.jTextField3.setText("");

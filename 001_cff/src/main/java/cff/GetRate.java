@@ -12,8 +12,7 @@ public class GetRate {
           String driver = "org.apache.derby.jdbc.EmbeddedDriver";
           String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
           Class.forName(driver);
-          Connection conn = DriverManager.getConnection(url);
-          return conn;
+          return DriverManager.getConnection(url);
        }
       
       public  double GetRate(String CostId,String Description){
@@ -54,7 +53,6 @@ public class GetRate {
           PreparedStatement pstmt = null;
           
           int rt=0;
-          int M=0;
           
          
           try {

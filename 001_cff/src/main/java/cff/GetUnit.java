@@ -12,8 +12,7 @@ public class GetUnit {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
         String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver);
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
 
     /**

@@ -9,7 +9,7 @@ class InsertActionListener implements ActionListener {
 
         if (CFFView.title.length()==0){
           Frame f=new Frame();
-          MsgBox msg2 = new MsgBox(f, "No Project is curently open. Use File> Open> then select an existing project .", false);  
+          new MsgBox(f, "No Project is curently open. Use File> Open> then select an existing project .", false);  
          return;
         }
 
@@ -23,16 +23,16 @@ class InsertActionListener implements ActionListener {
 
         if (newDes.length()==0 || newUnit.length()==0 || newQty==-1){
           Frame f=new Frame();
-          MsgBox msg2 = new MsgBox(f, "Incomplete Data. Make sure all fields are filled.", false);
+          new MsgBox(f, "Incomplete Data. Make sure all fields are filled.", false);
          return;
         }
 
 
         int n = BOQ2.itemId;
-        BOQInsert cw = new BOQInsert(n,CFFView.title,newDes,newUnit,newQty);
+        new BOQInsert(n,CFFView.title,newDes,newUnit,newQty);
         if (BOQInsert.ok > 0){
            Frame f=new Frame();
-           MsgBox msg2 = new MsgBox(f, "Item already exists. You can edit it to modify if you wish.", false);              
+           new MsgBox(f, "Item already exists. You can edit it to modify if you wish.", false);              
         }
       new BOQ2();
       CFFView.jScrollPane2.setViewportView(BOQ2.LTable5(CFFView.title));

@@ -157,7 +157,7 @@ public class IsInvoicing {
                 File f6 = new File("ver4/invoices");
                 if (f6.exists() == false) {
                     f6.getParentFile().mkdir();
-                    copyfolder F7 = new copyfolder(F5, f6);
+                    new copyfolder(F5, f6);
                 }
                 CFFView.wtt.dispose();
             }

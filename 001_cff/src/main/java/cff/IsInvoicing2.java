@@ -89,7 +89,7 @@ public class IsInvoicing2 {
             Frame f = new Frame();
             MsgBox2 msg = new MsgBox2(f, "Contractor Invoicing Add-on is not available at your PC. Would you like to download and install it now?", true);
             if (msg.isOk) {
-                MsgBox3 msg2 = new MsgBox3(f, "Please Wait while downloading and installing Contractor Invoicing Ad-on.<br>The process may take up to a few minutes, depending on your internet connection speed. ", true);
+                new MsgBox3(f, "Please Wait while downloading and installing Contractor Invoicing Ad-on.<br>The process may take up to a few minutes, depending on your internet connection speed. ", true);
 
             }
             f.dispose();

@@ -37,18 +37,11 @@ public class LaborCat {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
         String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver);
-        Connection conn = DriverManager.getConnection(url);
-
-        return conn;
+        return DriverManager.getConnection(url);
     }
 
      public static JTable LTable2() {
         int rr=0;
-        Vector v = new Vector();
-        Vector v2 = new Vector();
-        Vector v3 = new Vector();
-        Vector v4 = new Vector();
-        Vector v6 = new Vector();
         Vector rowData = new Vector();
         ResultSet rs = null;        
         Connection conn = null;
@@ -90,7 +83,6 @@ public class LaborCat {
         Vector columnNames = new Vector();
         columnNames.addElement("ID");
         columnNames.addElement("Craft");
-        String Note="There is no task recorded for this day";
         final JTable table2 = new JTable(rowData, columnNames) {
             public boolean isCellEditable(int row, int column) {
                 return false;

@@ -45,20 +45,14 @@ public class LaborSort {
 
 
         Class.forName(driver);
-        Connection conn = null;
-        conn = DriverManager.getConnection(url);
-
-        return conn;
+        return DriverManager.getConnection(url);
 
     }
 
     public static JTable LTable2() {
-        int rowCount = 0, ncols = 3, rr = 0;
+        int rr = 0;
         Vector columnNames = new Vector();
         Vector v = new Vector();
-        Vector t = new Vector();
-        Vector d = new Vector();
-        Vector p = new Vector();
         Vector rowData = new Vector();
         ResultSet rs = null;
         Connection conn = null;
@@ -112,7 +106,6 @@ public class LaborSort {
         columnNames.addElement("ID");
         columnNames.addElement("Craft");
         columnNames.addElement("Cost/Hr");
-        String Note = "There is no task recorded for this day";
 
 
         JTable table2 = new JTable(rowData, columnNames) {

@@ -43,20 +43,14 @@ public class LaborTable {
 
 
         Class.forName(driver);
-        Connection conn = null;
-        conn = DriverManager.getConnection(url);
-
-        return conn;
+        return DriverManager.getConnection(url);
 
     }
 
     public static JTable LTable2() {
-        int rowCount = 0, ncols = 3, rr = 0;
+        int rr = 0;
         Vector columnNames = new Vector();
         Vector v = new Vector();
-        Vector t = new Vector();
-        Vector d = new Vector();
-        Vector p = new Vector();
         Vector rowData = new Vector();
         ResultSet rs = null;
         Connection conn = null;
@@ -108,7 +102,6 @@ public class LaborTable {
         columnNames.addElement("ID");
         columnNames.addElement("Craft");
         columnNames.addElement("Cost/Hr");
-        String Note = "There is no task recorded for this day";
 
 
 // Column classes tell the table how to render and the sort model how to compare; column 2 holds

@@ -41,20 +41,14 @@ public class MatList {
 
 
         Class.forName(driver);
-        Connection conn = null;
-        conn = DriverManager.getConnection(url);
-
-        return conn;
+        return DriverManager.getConnection(url);
 
     }
 
     public static JTable LTable4() {
-        int rowCount = 0, ncols = 3, rr = 0;
+        int rr = 0;
         Vector columnNames = new Vector();
         Vector v = new Vector();
-        Vector t = new Vector();
-        Vector d = new Vector();
-        Vector p = new Vector();
         Vector rowData = new Vector();
         ResultSet rs = null;
         Connection conn = null;
@@ -106,7 +100,6 @@ public class MatList {
         columnNames.addElement("ID");
         columnNames.addElement("Material List");
        
-        String Note = "There is no task recorded for this day";
 
 
         JTable table2 = new JTable(rowData, columnNames) {

@@ -47,9 +47,7 @@ public class MaterialTable {
 
 	    Class.forName(driver);
 
-	    Connection conn = DriverManager.getConnection(url);
-
-	    return conn;
+	    return DriverManager.getConnection(url);
 
 	}
 
@@ -65,10 +63,6 @@ public class MaterialTable {
 
 			int rowCount =0;
 			Vector	columnNames1 = new Vector();
-			Vector	columnNames2 = new Vector();
-			Vector	columnNames3 = new Vector();
-			Vector	columnNames4 = new Vector();
-			Vector	columnNames5 = new Vector();
 
 			Vector	rowData      = new Vector();
 			
@@ -146,7 +140,6 @@ catch (Exception e) {
 			columnNames1.addElement("unit");
 			columnNames1.addElement("Price");
 			
-	 		String Note ="There is no task recorded for this day";
 
 
 			SortableTableModel2 dm = new SortableTableModel2() {

@@ -20,9 +20,7 @@ public class Project00 {
         String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver);
 
-         final Connection conn = DriverManager.getConnection(url);
-
-            return conn;
+         return DriverManager.getConnection(url);
 
 
         }
@@ -64,7 +62,6 @@ public class Project00 {
                     }
                }
 
-               String jj="Untitled";
 
                // When an "Untitled" project already exists, resources are closed early and closed
                // again in the finally block.

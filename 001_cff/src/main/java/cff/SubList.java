@@ -47,17 +47,13 @@ public class SubList
         String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver);
 
-         final Connection conn = DriverManager.getConnection(url);
-
-            return conn;
+         return DriverManager.getConnection(url);
 
         }
 
     public static JTable ListS()
     {
 
-        Vector cols = new Vector();
-        Vector row = new Vector();
         Vector v2 = new Vector();
         Vector v3 = new Vector();
         Vector rowData = new Vector();
@@ -149,7 +145,6 @@ public class SubList
 
         columnNames.addElement("Sub-Contractors List");
 
-        String Note = "There is no task recorded for this day";
 
 		JTable table2 = new JTable(rowData, columnNames)
 
@@ -212,7 +207,7 @@ rowSM.addListSelectionListener(new ListSelectionListener() {
 
    header=table2.getTableHeader();
    header.setOpaque(true);
-   header.setFont(new java.awt.Font("ARIAL", 0, 11));
+   header.setFont(new Font("ARIAL", 0, 11));
    header.setSize(217,20);
    header.setPreferredSize(new Dimension(217,20));
    header.setBackground(new Color(172,201,232));

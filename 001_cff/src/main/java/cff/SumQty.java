@@ -49,9 +49,7 @@ public class SumQty
         String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver);
 
-         final Connection conn = DriverManager.getConnection(url);
-
-            return conn;
+         return DriverManager.getConnection(url);
 
         }
 
@@ -174,7 +172,6 @@ public class SumQty
         }
         columnNames.addElement("Element value");
 
-        String Note = "There is no task recorded for this day";
 
 		JTable table2 = new JTable(rowData, columnNames)
 
@@ -253,10 +250,6 @@ rowSM.addListSelectionListener(new ListSelectionListener() {
                 {
                     System.out.println("No rows are selected.");
                 }
-                else
-                    {
-                    int SRow = lsm.getMinSelectionIndex();
-                    }
             }
         });
 
@@ -266,7 +259,7 @@ rowSM.addListSelectionListener(new ListSelectionListener() {
 
    header=table2.getTableHeader();
    header.setOpaque(true);
-   header.setFont(new java.awt.Font("ARIAL", 0, 11));
+   header.setFont(new Font("ARIAL", 0, 11));
 
 
    header.setSize(240,20);

@@ -8,30 +8,6 @@ import java.util.Vector;
  */
 public class listFiles {
     public listFiles(File folder) {
-        // Each of these name lists is declared and never read. Only the directory listing below
-        // feeds the output.
-        String[] logFiles = {"log.ctrl", "log83.dat", "logmirror.ctrl"};
-
-        String[] segFiles = {"c10.dat", "c101.dat", "c111.dat", "c121.dat", "c130.dat",
-            "c141.dat", "c150.dat", "c161.dat", "c171.dat", "c180.dat",
-            "c191.dat", "c1a1.dat", "c1b1.dat", "c1c0.dat", "c1d1.dat",
-            "c1e0.dat", "c1f1.dat", "c1f10.dat", "c1f21.dat",
-            "c1f30.dat", "c1f41.dat", "c1f90.dat", "c1fa1.dat", "c1ff0.dat",
-            "c20.dat", "c200.dat", "c2001.dat", "c211.dat", "c221.dat",
-            "c230.dat", "c241.dat", "c251.dat", "c260.dat", "c271.dat",
-            "c281.dat", "c290.dat", "c2a1.dat", "c2b1.dat", "c2c1.dat",
-            "c2d0.dat", "c2e1.dat", "c2f0.dat", "c300.dat", "c31.dat",
-            "c311.dat", "c321.dat", "c331.dat", "c340.dat", "c351.dat",
-            "c361.dat", "c371.dat", "c380.dat", "c391.dat", "c3a1.dat",
-            "c3b1.dat", "c41.dat", "c51.dat", "c540.dat", "c551.dat",
-            "c590.dat", "c5a1.dat", "c60.dat", "c71.dat", "c81.dat",
-            "c90.dat", "ca1.dat", "cb1.dat", "cc0.dat", "cd1.dat", "ce1.dat",
-            "cf0.dat"};
-
-        String[] restFiles = {"db.lck", "service.properties"};
-
-        String libName = "iText-2.1.5.jar";
-
         Vector names = new Vector();
         Vector sizes = new Vector();
 
