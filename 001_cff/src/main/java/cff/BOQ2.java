@@ -235,7 +235,7 @@ public class BOQ2 {
 		}
 	});
 
-	table2.setSelectionMode(0);
+	table2.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
 	table2.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 	ListSelectionModel rowSM = table2.getSelectionModel();
@@ -348,12 +348,12 @@ public class BOQ2 {
 				}
 				CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null,
 				        "BOQ Items containing selected cost element",
-				        TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_JUSTIFICATION,
+				        TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
                 new Font("Tahoma", Font.PLAIN, 11), new Color(0, 102, 204)));
 
 				CFFView.jScrollPane5.setBorder(BorderFactory.createTitledBorder(null,
 				        "Cost Elements for BOQ item: " + item,
-				        TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_JUSTIFICATION,
+				        TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
 				        new Font("Tahoma", Font.PLAIN, 11), new Color(0, 102, 204)));
 			} // end of else if selection is not empty
 

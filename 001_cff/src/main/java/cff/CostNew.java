@@ -24,6 +24,7 @@ import javax.swing.JViewport;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.border.Border;
+import javax.swing.border.TitledBorder;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.event.TableModelEvent;
@@ -738,7 +739,7 @@ public class CostNew {
                 if (lsm.isSelectionEmpty()) {
                     System.out.println("No rows are selected.");
                     CFFView.jScrollPane7.setViewportView(null);
-                    CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items containing selected cost element", 0, 0, new Font("Tahoma", 0, 11), new Color(0, 102, 204)));
+                    CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items containing selected cost element", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11), new Color(0, 102, 204)));
 
                 } else {
 
@@ -775,10 +776,10 @@ public class CostNew {
                     // A selected subcontractor row (type S) titles the dependent view by the
                     // subcontractor instead of by the cost element.
                     if (costType.equals("S") == false) {
-                        CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items containing " + element, 0, 0, new Font("Tahoma", 0, 11), new Color(0, 102, 204)));
+                        CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items containing " + element, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11), new Color(0, 102, 204)));
                     }
                     if (costType.equals("S") == true) {
-                        CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items to be executed by " + element, 0, 0, new Font("Tahoma", 0, 11), new Color(0, 102, 204)));
+                        CFFView.jScrollPane7.setBorder(BorderFactory.createTitledBorder(null, "BOQ Items to be executed by " + element, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11), new Color(0, 102, 204)));
                     }
 
 

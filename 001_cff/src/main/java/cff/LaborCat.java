@@ -97,7 +97,7 @@ public class LaborCat {
             }
         };
         // control resizing
-        table2.setAutoResizeMode(0);
+        table2.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
         int vColIndex = 0;
         TableColumn col = table2.getColumnModel().getColumn(vColIndex);

@@ -99,7 +99,7 @@ public class OverHeads {
             }
         });
         table2.getColumnModel().getColumn(1).setCellEditor(new DoubleEditor(0, 999));
-        table2.setAutoResizeMode(0);
+        table2.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         table2.getColumnModel().getColumn(0).setPreferredWidth(30);
         table2.getColumnModel().getColumn(1).setPreferredWidth(200);
         table2.setGridColor(new Color(210, 230, 250));

@@ -80,7 +80,7 @@ public class PlantList {
             }
         };
         // control resizing
-        table2.setAutoResizeMode(0);
+        table2.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         table2.getColumnModel().getColumn(0).setPreferredWidth(25);
         table2.getColumnModel().getColumn(1).setPreferredWidth(128);
         table2.getColumnModel().getColumn(2).setPreferredWidth(50);

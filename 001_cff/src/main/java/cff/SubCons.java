@@ -111,7 +111,7 @@ public class SubCons {
                 return c;
             }
         };
-        table2.setAutoResizeMode(0);
+        table2.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         table2.getColumnModel().getColumn(0).setPreferredWidth(30);
         table2.getColumnModel().getColumn(1).setPreferredWidth(310);
         table2.getColumnModel().getColumn(2).setPreferredWidth(135);

@@ -164,7 +164,7 @@ public class SubList
 	}
 
   };
-table2.setAutoResizeMode(0);
+table2.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 int vColIndex = 0;
 TableColumn col = table2.getColumnModel().getColumn(vColIndex);
     int width = 217;
@@ -207,7 +207,7 @@ rowSM.addListSelectionListener(new ListSelectionListener() {
 
    header=table2.getTableHeader();
    header.setOpaque(true);
-   header.setFont(new Font("ARIAL", 0, 11));
+   header.setFont(new Font("ARIAL", Font.PLAIN, 11));
    header.setSize(217,20);
    header.setPreferredSize(new Dimension(217,20));
    header.setBackground(new Color(172,201,232));

@@ -204,7 +204,7 @@ public class SumQty
 }
     };
 
-	table2.setAutoResizeMode(0);
+	table2.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
     int vColIndex = 0;
     TableColumn col = table2.getColumnModel().getColumn(vColIndex);
@@ -259,7 +259,7 @@ rowSM.addListSelectionListener(new ListSelectionListener() {
 
    header=table2.getTableHeader();
    header.setOpaque(true);
-   header.setFont(new Font("ARIAL", 0, 11));
+   header.setFont(new Font("ARIAL", Font.PLAIN, 11));
 
 
    header.setSize(240,20);
