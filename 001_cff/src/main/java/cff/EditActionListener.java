@@ -28,8 +28,8 @@ class EditActionListener implements ActionListener {
                 else {
                     CFFView.jTextField1.setText(BOQ2.item);
                     CFFView.jTextField2.setText(BOQ2.unit);
-                    // The rate is converted to text by concatenation, so Java's default formatting
-                    // of doubles applies.
+                    // The quantity is converted to text by concatenation, so Java's default
+                    // formatting of doubles applies.
                     CFFView.jTextField3.setText(""+BOQ2.quantity);
                     CFFView.jButton1.setVisible(true);
                     CFFView.jButton2.setVisible(true);

@@ -22,25 +22,25 @@ public class IsInvoicing2 {
     }
 
     public static String IsInvoicing2() throws MalformedURLException, IOException {
-        int once = 0;
-        String[] log1 = {"log.ctrl", "log83.dat", "logmirror.ctrl"};
-        int[] log0 = {48, 1024, 48};
-        String[] seg1 = {"c10.dat", "c101.dat", "c111.dat", "c121.dat", "c130.dat", "c141.dat", "c150.dat", "c161.dat", "c171.dat", "c180.dat", "c191.dat", "c1a1.dat", "c1b1.dat", "c1c0.dat", "c1d1.dat", "c1e0.dat", "c1f1.dat", "c1f10.dat", "c1f21.dat", "c1f30.dat", "c1f41.dat", "c1f90.dat", "c1fa1.dat", "c1ff0.dat", "c20.dat", "c200.dat", "c2001.dat", "c211.dat", "c221.dat", "c230.dat", "c241.dat", "c251.dat", "c260.dat", "c271.dat", "c281.dat", "c290.dat", "c2a1.dat", "c2b1.dat", "c2c1.dat", "c2d0.dat", "c2e1.dat", "c2f0.dat", "c300.dat", "c31.dat", "c311.dat", "c321.dat", "c331.dat", "c340.dat", "c351.dat", "c361.dat", "c371.dat", "c380.dat", "c391.dat", "c3a1.dat", "c3b1.dat", "c41.dat", "c51.dat", "c540.dat", "c551.dat", "c590.dat", "c5a1.dat", "c60.dat", "c71.dat", "c81.dat", "c90.dat", "ca1.dat", "cb1.dat", "cc0.dat", "cd1.dat", "ce1.dat", "cf0.dat"};
-        int seg00[] = {8192, 8192, 8192, 8192, 8192, 8192, 16384, 16384, 16384, 36864, 16384, 8192, 16384, 8192, 8192, 8192, 8192, 798720, 8192, 20480, 8192, 32768, 8192, 8192, 69632, 8192, 8192, 8192, 8192, 344064, 8192, 16384, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 16384, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 16384, 8192, 8192, 8192, 8687616, 69632, 12288, 8192, 8192, 208896, 110592, 102400, 8192, 8192, 8192, 12288};
+        int missing = 0;
+        String[] logFiles = {"log.ctrl", "log83.dat", "logmirror.ctrl"};
+        int[] logSizes = {48, 1024, 48};
+        String[] segFiles = {"c10.dat", "c101.dat", "c111.dat", "c121.dat", "c130.dat", "c141.dat", "c150.dat", "c161.dat", "c171.dat", "c180.dat", "c191.dat", "c1a1.dat", "c1b1.dat", "c1c0.dat", "c1d1.dat", "c1e0.dat", "c1f1.dat", "c1f10.dat", "c1f21.dat", "c1f30.dat", "c1f41.dat", "c1f90.dat", "c1fa1.dat", "c1ff0.dat", "c20.dat", "c200.dat", "c2001.dat", "c211.dat", "c221.dat", "c230.dat", "c241.dat", "c251.dat", "c260.dat", "c271.dat", "c281.dat", "c290.dat", "c2a1.dat", "c2b1.dat", "c2c1.dat", "c2d0.dat", "c2e1.dat", "c2f0.dat", "c300.dat", "c31.dat", "c311.dat", "c321.dat", "c331.dat", "c340.dat", "c351.dat", "c361.dat", "c371.dat", "c380.dat", "c391.dat", "c3a1.dat", "c3b1.dat", "c41.dat", "c51.dat", "c540.dat", "c551.dat", "c590.dat", "c5a1.dat", "c60.dat", "c71.dat", "c81.dat", "c90.dat", "ca1.dat", "cb1.dat", "cc0.dat", "cd1.dat", "ce1.dat", "cf0.dat"};
+        int segSizes[] = {8192, 8192, 8192, 8192, 8192, 8192, 16384, 16384, 16384, 36864, 16384, 8192, 16384, 8192, 8192, 8192, 8192, 798720, 8192, 20480, 8192, 32768, 8192, 8192, 69632, 8192, 8192, 8192, 8192, 344064, 8192, 16384, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 16384, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 8192, 16384, 8192, 8192, 8192, 8687616, 69632, 12288, 8192, 8192, 208896, 110592, 102400, 8192, 8192, 8192, 12288};
 
-        String[] rest = {"db.lck", "service.properties"};
-        int rest0[] = {38, 871};
+        String[] restFiles = {"db.lck", "service.properties"};
+        int restSizes[] = {38, 871};
         int size = 0;
         File file = new File("lib");
         File file3 = new File(file.toString() + "/iText-2.1.5.jar");
         boolean exists = file3.exists();
         if (!exists) {
-            once = 1;
+            missing = 1;
             size = size + 1092;
         }
         File file2 = new File("invoices");
         if (!file2.exists()) {
-            once = 1;
+            missing = 1;
         }
 
         File file02 = new File("invoices/log");
@@ -48,44 +48,44 @@ public class IsInvoicing2 {
         File file05 = new File("Invoice.exe");
 
         if (!file02.exists()) {
-            once = 1;
+            missing = 1;
         }
         if (!file03.exists()) {
-            once = 1;
+            missing = 1;
         }
         if (!file05.exists()) {
-            once = 1;
+            missing = 1;
         }
 
-        for (int i = 0; i < rest.length; i++) {
+        for (int i = 0; i < restFiles.length; i++) {
 
-            File file04 = new File("invoices/" + rest[i]);
+            File file04 = new File("invoices/" + restFiles[i]);
             if (!file04.exists()) {
-                once = 1;
-                size = size + rest0[i];
+                missing = 1;
+                size = size + restSizes[i];
             }
         }
 
-        for (int i = 0; i < log1.length; i++) {
+        for (int i = 0; i < logFiles.length; i++) {
 
-            File file04 = new File("invoices/log/" + log1[i]);
+            File file04 = new File("invoices/log/" + logFiles[i]);
             if (!file04.exists()) {
-                once = 1;
-                size = size + log0[i];
+                missing = 1;
+                size = size + logSizes[i];
             }
         }
 
-        for (int i = 0; i < seg1.length; i++) {
+        for (int i = 0; i < segFiles.length; i++) {
 
-            File file04 = new File("invoices/seg0/" + seg1[i]);
+            File file04 = new File("invoices/seg0/" + segFiles[i]);
             if (!file04.exists()) {
-                once = 1;
-                size = size + seg00[i];
+                missing = 1;
+                size = size + segSizes[i];
             }
         }
 
 
-        if (once == 1) {
+        if (missing == 1) {
             Frame f = new Frame();
             MsgBox2 msg = new MsgBox2(f, "Contractor Invoicing Add-on is not available at your PC. Would you like to download and install it now?", true);
             if (msg.isOk) {
