@@ -31,7 +31,7 @@ import cff.CheckStatus;
 import cff.MsgBox;
 import cff.Schema;
 
-/** I5-I9: new, edited and deleted invoices, the invoice PDF, stored materials, change orders. */
+/** New, edited and deleted invoices, the invoice PDF, stored materials, change orders. */
 public class InvoiceJobsTest {
 
     /** Texts of the message boxes shown; a watcher answers each with OK. */

@@ -31,7 +31,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import cff.CheckStatus;
 import cff.Schema;
 
-/** T8, T10, T11, T12, T13: the invoicing tools with a main of their own, in the working folder. */
+/** The invoicing tools with a main of their own, in the working folder. */
 public class InvoiceToolsTest {
 
     static final String P = "Tools job";

@@ -14,7 +14,7 @@ import org.junit.Test;
 import cff.CheckStatus;
 import cff.Schema;
 
-/** I3: My Projects imports a cost project (items at the marked-up rate, materials), updates it
+/** My Projects imports a cost project (items at the marked-up rate, materials), updates it
  * without duplicating rows, and removes it. */
 public class MyProjectsTest {
 

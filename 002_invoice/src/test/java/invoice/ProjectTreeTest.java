@@ -14,7 +14,7 @@ import org.junit.Test;
 import cff.CheckStatus;
 import cff.Schema;
 
-/** I1: a project taken into invoicing (a PROJECTS row) is listed in the window's tree; with none, the root
+/** A project taken into invoicing (a PROJECTS row) is listed in the window's tree; with none, the root
  * opens My Projects. */
 public class ProjectTreeTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import cff.MsgBox;
 import cff.Schema;
 
-/** I4: Project Data saves the fields the invoice prints and shows them again; the validators
+/** Project Data saves the fields the invoice prints and shows them again; the validators
  * refuse an empty required name, a bad date and a non-number. */
 public class ProjektsTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import cff.CheckStatus;
 import cff.Schema;
 
-/** I2: the licence row of Costs drives the trial notice and the gate of the invoicing program. */
+/** The licence row of Costs drives the trial notice and the gate of the invoicing program. */
 public class TrialTest {
 
     /** An unregistered licence row whose trial began the given number of days ago. */
