@@ -80,7 +80,7 @@ public class BOQMaterials {
 	 * as [item no, ITEM, CD, CQ, CR]. Item numbers run 1, 2, 3 in result order, and the shared
 	 * rowData2 is rebuilt on every call.
 	 */
-	static public Vector vvk2(final String Tproject){
+	static public Vector materialItems(final String Tproject){
 
     	Vector VK2=new Vector();
     	rowData2=new Vector();
@@ -110,7 +110,7 @@ public class BOQMaterials {
     			int op=0; //reset again
     			rt=0;
     				// Only cost lines marked "M" count here, and duplicates are kept, unlike in
-    				// BOQupdates.vvk.
+    				// BOQupdates.boqItems.
     				if(rs.getString("PTITLE").equals(Tproject) && rs.getString("COSTID").equals("M")){
     					nI++;
     					VK2=new Vector();

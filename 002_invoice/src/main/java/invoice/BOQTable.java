@@ -37,7 +37,7 @@ public class BOQTable {
     public static double jobc1;
     static JTableHeader header;
     static int  lastNo;
-    static double cnrt=0;
+    static double contractValue=0;
     static Vector v=new Vector();
     static int x=0;
 	static Vector rowData=new Vector();
@@ -57,10 +57,10 @@ public static Connection getConnection()throws Exception{
 }
 
 /**
- * Builds the invoice table for project tile. PROJECTS.PINV gives how many earlier invoice columns
+ * Builds the invoice table for project title. PROJECTS.PINV gives how many earlier invoice columns
  * to sum, and WORK_DONE3 supplies the items.
  */
-public static JTable LTable5(String tile){
+public static JTable LTable5(String title){
 	int Invs=0;  
 
 	int rr=0;
@@ -83,7 +83,7 @@ public static JTable LTable5(String tile){
 			rs.absolute(i);
 			// If several rows share the name, the last one wins. With no match, Invs stays 0 and
 			// previous quantities are 0.
-			if(rs.getString("PRJ").equals(tile)) Invs = rs.getInt("PINV");
+			if(rs.getString("PRJ").equals(title)) Invs = rs.getInt("PINV");
 		}		
 		
 	}
@@ -101,7 +101,7 @@ public static JTable LTable5(String tile){
 	// State from the first query is reset so the second query starts from zero.
 	NVC ="";
 	jobc1 = 0;
-	cnrt=0;
+	contractValue=0;
 	SRow=-1;
 	rr=0;
 	rt=0;
@@ -131,9 +131,9 @@ public static JTable LTable5(String tile){
 			double op=0; //reset again
 			rt=0;
 			String tilt=rs.getString("PROJECT");
-				// The "Materials in stock00" placeholder row added by BOQupdates.vvk is left out
+				// The "Materials in stock00" placeholder row added by BOQupdates.boqItems is left out
 				// of the table.
-				if(rs.getString("PROJECT").equals(tile) && !rs.getString("ITEM").equals("Materials in stock00")){
+				if(rs.getString("PROJECT").equals(title) && !rs.getString("ITEM").equals("Materials in stock00")){
 					nI++;
 					v=new Vector();
 					v.addElement(nI);								// Item No
@@ -141,7 +141,7 @@ public static JTable LTable5(String tile){
 					v.addElement(rs.getString("UNIT"));		// Unit
 					v.addElement(formatter.format(rs.getDouble("QTY")));										// Quantity
 					v.addElement(formatter2.format(rs.getDouble("RATE")));								// Rate
-					cnrt +=(rs.getDouble("QTY")*rs.getDouble("RATE"));
+					contractValue +=(rs.getDouble("QTY")*rs.getDouble("RATE"));
 					// Sum the quantities of all previous invoices (INV01, INV02, ...)
 					for(int qq=1;qq<=Invs;qq++){
 						// Column names are zero padded below 10, e.g. 3 gives INV03 and 12 gives

@@ -29,7 +29,7 @@ public class BOQupdates {
 		return (conn);
 	}
 	/**
-	 * Sums the Markup PERCENT values for Tproject into OH2, e.g. 10 and 5 give 15. vvk applies OH2
+	 * Sums the Markup PERCENT values for Tproject into OH2, e.g. 10 and 5 give 15. boqItems applies OH2
 	 * but does not call this itself, so call it first.
 	 */
 	static public double oH(String Tproject){     	
@@ -72,7 +72,7 @@ public class BOQupdates {
     	}
     	return OH2;
     }	
-	static public Vector vvk(final String Tproject){
+	static public Vector boqItems(final String Tproject){
 
     	rowData=new Vector();
     	Vector VK1=new Vector();

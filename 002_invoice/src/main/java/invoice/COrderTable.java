@@ -67,9 +67,9 @@ public class COrderTable{
 		Connection conn = DriverManager.getConnection(url);
 		return conn;
 	}
-	public static JTable CTable(String tile){ 	
-    	// lastNo is copied from ChangeOrder.Lsvc but is not read anywhere in this class.
-    	lastNo = ChangeOrder.Lsvc;
+	public static JTable CTable(String title){ 	
+    	// lastNo is copied from ChangeOrder.lastInvoiceNo but is not read anywhere in this class.
+    	lastNo = ChangeOrder.lastInvoiceNo;
     	table2 = new JTable();
 		COrowData = new Vector();
         
@@ -97,7 +97,7 @@ public class COrderTable{
             	rs.absolute(i);
             	// The project filter is applied in Java and not in the query. A null PROJECT value
             	// would throw here and end loading early.
-            	if (rs.getString("PROJECT").equals(tile)){
+            	if (rs.getString("PROJECT").equals(title)){
                 	count++;
             		v = new Vector();
             		v.addElement(count);			// 0
@@ -110,8 +110,8 @@ public class COrderTable{
             		// -200.0 = 1000.0.
             		double som = rs.getDouble("ADDITIONS") + rs.getDouble("DEDUCTIONS");
             		// A row counts toward tillthen only if its App number is at or below
-            		// ChangeOrder.FF. sumnow takes every row for this project.
-            		if (rs.getInt("App") <= ChangeOrder.FF) tillthen += som;
+            		// ChangeOrder.invoiceNo. sumnow takes every row for this project.
+            		if (rs.getInt("App") <= ChangeOrder.invoiceNo) tillthen += som;
             		v.addElement(som); 	//5
 
             		sumnow = sumnow + som;
@@ -275,14 +275,14 @@ public class COrderTable{
 					Double Su = Double.parseDouble(table2.getValueAt(SRow, 5).toString());
 					sumnow -= Su;
 					int F3 = Integer.parseInt(table2.getValueAt(SRow, 2).toString());
-					// tillthen only holds rows whose App number is at or below ChangeOrder.FF, so
+					// tillthen only holds rows whose App number is at or below ChangeOrder.invoiceNo, so
 					// the same subtract-then-add step is applied only when the row qualifies.
-					if (F3 <=  ChangeOrder.FF) tillthen -= Su;
+					if (F3 <=  ChangeOrder.invoiceNo) tillthen -= Su;
 					Double d2 = Double.parseDouble(table2.getValueAt(SRow, 3).toString().replace(",", ""));
 					Double d = d2+ Double.parseDouble(table2.getValueAt(SRow, 4).toString().replace(",", ""));
 					table2.setValueAt(d, (SRow),5) ;
 	        		sumnow += d;
-					if (F3 <=  ChangeOrder.FF) tillthen += d;
+					if (F3 <=  ChangeOrder.invoiceNo) tillthen += d;
 				}
 				if (x==4){
 					// This is the same as the Additions branch, but reached through the Deductions
@@ -290,7 +290,7 @@ public class COrderTable{
 					Double Su = Double.parseDouble(table2.getValueAt(SRow, 5).toString());
 					sumnow -=  Su;
 					int F3 = Integer.parseInt(table2.getValueAt(SRow, 2).toString());
-					if (F3 <=  ChangeOrder.FF) tillthen -=  Su;
+					if (F3 <=  ChangeOrder.invoiceNo) tillthen -=  Su;
 
 	        		Double c2 = Double.parseDouble(table2.getValueAt(SRow, 4).toString().replace(",", ""));
 					Double c = c2+ Double.parseDouble(table2.getValueAt(SRow, 3).toString().replace(",", ""));
@@ -298,14 +298,14 @@ public class COrderTable{
 					// column 5, so the recomputation does not repeat.
 					table2.setValueAt(c, (SRow),5) ;
 					sumnow += c;
-					if (F3 <=  ChangeOrder.FF) tillthen += c;
+					if (F3 <=  ChangeOrder.invoiceNo) tillthen += c;
 				}
 				if(x==2){
 					// After an App edit, the old App number is gone, so tillthen is summed again over
-					// the rows whose App number is at or below FF.
+					// the rows whose App number is at or below invoiceNo.
 					tillthen = 0;
 					for (int r = 0; r < table2.getRowCount(); r++)
-						if (Integer.parseInt(table2.getValueAt(r, 2).toString()) <= ChangeOrder.FF) tillthen += Double.parseDouble(table2.getValueAt(r, 5).toString());
+						if (Integer.parseInt(table2.getValueAt(r, 2).toString()) <= ChangeOrder.invoiceNo) tillthen += Double.parseDouble(table2.getValueAt(r, 5).toString());
 				}
 				ChangeOrder.jTextField1.setText(formatter2.format(sumnow));
 				// The second total appears only when the running totals differ. Nothing here hides
@@ -347,11 +347,11 @@ public class COrderTable{
 	    
 	    table2.setOpaque(true);
 	    
-        // App numbers are limited to 0 to 100. Additions run from 0 to ChangeOrder.cr and
-        // Deductions from -cr to 0, so deductions are always entered as negatives.
+        // App numbers are limited to 0 to 100. Additions run from 0 to ChangeOrder.contractValue and
+        // Deductions from -contractValue to 0, so deductions are always entered as negatives.
         table2.getColumnModel().getColumn(2).setCellEditor(new IntegerEditor(0, 100));
-        table2.getColumnModel().getColumn(3).setCellEditor(new DoubleEditor(0.0, ChangeOrder.cr));
-        table2.getColumnModel().getColumn(4).setCellEditor(new DoubleEditor(-1.0*ChangeOrder.cr, 0.0));
+        table2.getColumnModel().getColumn(3).setCellEditor(new DoubleEditor(0.0, ChangeOrder.contractValue));
+        table2.getColumnModel().getColumn(4).setCellEditor(new DoubleEditor(-1.0*ChangeOrder.contractValue, 0.0));
   		
 		return table2;
 

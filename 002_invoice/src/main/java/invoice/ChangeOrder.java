@@ -19,14 +19,14 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 
 /**
- * Window listing the change orders of a project (COrderTable) for invoice number FF; Save writes
+ * Window listing the change orders of a project (COrderTable) for invoice number invoiceNo; Save writes
  * them to CHANGES2 and puts the total up to that invoice in the invoice screen it came from.
  */
 public class ChangeOrder extends JFrame {
 
-    static int Lsvc, FF;
+    static int lastInvoiceNo, invoiceNo;
     /** The contract value: the bound of the additions and deductions entered. */
-    static double cr;
+    static double contractValue;
     static JTextField jTextField1 = new JTextField(10), jTextField2 = new JTextField(10);
     static JLabel jLabel4 = new JLabel("Change orders up to this invoice");
     String project;
@@ -35,9 +35,9 @@ public class ChangeOrder extends JFrame {
     public ChangeOrder(String project, int invoice) {
         super("Change Orders: " + project);
         this.project = project;
-        Lsvc = invoice;
-        FF = invoice;
-        cr = COrderTable.from == 2 ? InvoiceTable.crnt : BOQTable.cnrt;
+        lastInvoiceNo = invoice;
+        invoiceNo = invoice;
+        contractValue = COrderTable.from == 2 ? InvoiceTable.contractValue : BOQTable.contractValue;
         COrderTable.sumnow = 0;
         COrderTable.tillthen = 0;
         table = COrderTable.CTable(project);
@@ -109,7 +109,7 @@ public class ChangeOrder extends JFrame {
                 rs.updateDouble("DEDUCTIONS", ded);
                 rs.insertRow();
                 rs.moveToCurrentRow();
-                if (app <= FF) upto += add + ded;
+                if (app <= invoiceNo) upto += add + ded;
             }
         } catch (Exception e) {
             e.printStackTrace();

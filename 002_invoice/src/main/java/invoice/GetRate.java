@@ -16,7 +16,7 @@ public class GetRate {
     }
     
     /** Returns the rate of the last material whose description matches, or 0. */
-    public double GetRate(String CostId, String Description,String tile){
+    public double GetRate(String CostId, String Description,String title){
         double TheRate=0;
         ResultSet rs = null;
         Connection conn = null;

@@ -43,7 +43,7 @@ public class InvoiceTable {
 	static int y=0;
 	static JTableHeader header;
 	static int lastNo;
-	static double crnt=0.0;
+	static double contractValue=0.0;
 	static Vector v = new Vector();
 	static Vector rowData = new Vector();
 	/**
@@ -62,13 +62,13 @@ public class InvoiceTable {
 		}
 	
 	/**
-	 * Builds the invoice table for one project, where tile is the project name and vc is the
+	 * Builds the invoice table for one project, where title is the project name and vc is the
 	 * number of the current invoice column. Static fields are shared by every table this method
 	 * returns, so the last call wins.
 	 */
-	public static JTable  LTable5(String tile,int vc){
+	public static JTable  LTable5(String title,int vc){
 		jobc1=0.0;
-		crnt=0.0;
+		contractValue=0.0;
 		SRow=-1;
 		int rr=0;
     	double rt=0.0;
@@ -105,7 +105,7 @@ public class InvoiceTable {
 	      		String pp= rs.getString("PROJECT");
 	      		// Only rows for the requested project are kept, and the "Materials in stock00"
 	      		// item is always left out. nI numbers the kept rows from 1.
-	      		if(rs.getString("PROJECT").equals(tile)&& !(rs.getString("ITEM").equals("Materials in stock00"))){
+	      		if(rs.getString("PROJECT").equals(title)&& !(rs.getString("ITEM").equals("Materials in stock00"))){
 	      			nI++;
 	      			
 	      			v= new Vector();  
@@ -114,7 +114,7 @@ public class InvoiceTable {
 	      			v.addElement(rs.getString("UNIT"));
 	      			v.addElement(formatter.format(rs.getDouble("QTY")));
 	      			v.addElement(formatter2.format(rs.getDouble("RATE")));
-	      			crnt+=rs.getDouble("QTY")*(rs.getDouble("RATE"));
+	      			contractValue+=rs.getDouble("QTY")*(rs.getDouble("RATE"));
 	      			// previous invoices are the INVnn columns before the current one
 	      			double prevs=0.0;
 	      			String gg2="";

@@ -109,11 +109,11 @@ static JPopupMenu popupMenu = new JPopupMenu();
 		}
 
 /**
- * Builds the materials table for title tile and invoice invos. For each material code it adds
+ * Builds the materials table for project title and invoice invos. For each material code it adds
  * detail rows, a subtotal row and a blank row, then a final total row. It resets Total, NowIn and
  * vc2 and SRow, and rebuilds rowData2, rowData3, rowData4 and temp.
  */
-public static JTable LTable5(String tile, int invos ){
+public static JTable LTable5(String title, int invos ){
 	int rr=0;
 	Total=0;
 	vc2=invos;
@@ -170,7 +170,7 @@ while  (rs.next()) rows++;
     	rs.absolute(i);
    	
    repeat=0;	
-	if (rs.getString("PTITRE").equals(tile)) {	
+	if (rs.getString("PTITRE").equals(title)) {	
 
 	 cells.addElement(rs.getString("CD"));
 	 // sum the required quantity per material code
@@ -245,7 +245,7 @@ int rowCount=0;
     			double dem=Double.parseDouble(temp1.elementAt(j).toString());
     			row.addElement(formatter2.format(dem));
 
-    			double rate=new GetRate().GetRate("M",codes.elementAt(i).toString(),tile);
+    			double rate=new GetRate().GetRate("M",codes.elementAt(i).toString(),title);
     			row.addElement(formatter2.format(rate));
     			double val=Double.parseDouble(temp1.elementAt(j).toString())*rate;
     			
@@ -278,7 +278,7 @@ int rowCount=0;
  		cells.addElement(codes.elementAt(i));
  		cells.addElement(formatter2.format(Double.parseDouble(codeQuantities.elementAt(i).toString())));
 
-		double rate=new GetRate().GetRate("M",codes.elementAt(i).toString(),tile);
+		double rate=new GetRate().GetRate("M",codes.elementAt(i).toString(),title);
 	
  		cells.addElement(formatter2.format(rate));
 		double val=Double.parseDouble(codeQuantities.elementAt(i).toString())*rate;

@@ -100,7 +100,7 @@ public class MyProjects extends JPanel {
         } finally {
             Projekts.close(rs, pstmt, conn);
         }
-        // vvk applies the markup of the last oH call: the project's own.
+        // boqItems applies the markup of the last oH call: the project's own.
         BOQupdates.oH(project);
         new works2(project);
     }
@@ -109,11 +109,11 @@ public class MyProjects extends JPanel {
      * and materials (same ITEM and CD) take the new values; new ones are added. */
     static void update(String project) {
         BOQupdates.oH(project);
-        merge("WORK_DONE3", "NU", "PROJECT", project, BOQupdates.vvk(project), 1, "ITEM", "UNIT", "QTY", "RATE");
-        merge("MATERIALS", "P", "PTITRE", project, BOQMaterials.vvk2(project), 2, "ITEM", "CD", "CQ", "CR");
+        merge("WORK_DONE3", "NU", "PROJECT", project, BOQupdates.boqItems(project), 1, "ITEM", "UNIT", "QTY", "RATE");
+        merge("MATERIALS", "P", "PTITRE", project, BOQMaterials.materialItems(project), 2, "ITEM", "CD", "CQ", "CR");
     }
 
-    /** rows as vvk and vvk2 give them (number, then the values of cols): a row of the project
+    /** rows as boqItems and materialItems give them (number, then the values of cols): a row of the project
      * whose first keys cols are equal takes the values, else a row is added. */
     static void merge(String table, String num, String prj, String project, Vector rows, int keys, String... cols) {
         ResultSet rs = null;

@@ -93,7 +93,7 @@ int rr=0;
     double rt=0;
     double amt=0;
     double tem=0;
- ve=BOQupdates.vvk(Hproject);
+ ve=BOQupdates.boqItems(Hproject);
  ve.size();
 
 int tm =Materials.rowData2.size();
@@ -254,12 +254,12 @@ InvoiceView.AtStore=null;
             super.dispose();
 }
 /**
- * tile is the project name and voc the invoice number; both are copied into statics used by
+ * title is the project name and voc the invoice number; both are copied into statics used by
  * savenew and initComponents.
  */
-public Stored(String tile,int voc){
-    pj=tile;
-    pjk=tile;
+public Stored(String title,int voc){
+    pj=title;
+    pjk=title;
     vz=voc;
     System.out.println("vz="+vz);
 hed="STORED MATERIALS TO BE CONSIDERED IN INVOICE NUMBER "+vz+"";

@@ -63,8 +63,8 @@ SimpleDateFormat SDF2 = new SimpleDateFormat("MMM dd,yyyy");
 		Connection conn = null;
     PreparedStatement pstmt=null;
     int rr=0;
-    double prevMawad=0;
-    double Mawad=0;
+    double prevMaterialsInStock=0;
+    double materialsInStock=0;
      previnv=invois-1;
     // column names of the current and previous invoice, e.g. INV03 / INV02
     if (invois<10)
@@ -92,20 +92,20 @@ SimpleDateFormat SDF2 = new SimpleDateFormat("MMM dd,yyyy");
     for (int i=1;i<=rr;i++)
     {
       rs.absolute(i);
-    // If more than one row matches the project and item, the last one wins. If none match, Mawad
-    // and prevMawad stay 0. A NULL PROJECT or ITEM throws, which ends the scan and is only
+    // If more than one row matches the project and item, the last one wins. If none match, materialsInStock
+    // and prevMaterialsInStock stay 0. A NULL PROJECT or ITEM throws, which ends the scan and is only
     // printed.
     if (rs.getString("PROJECT").equals(ProjectName))
       if (rs.getString("ITEM").equals("Materials in stock00"))
       {
           // This reads the current invoice's column through getInt, so any fraction in the stored
           // value is dropped before it is shown as a percentage.
-          Mawad=rs.getInt(nvs1);
+          materialsInStock=rs.getInt(nvs1);
           // There is no previous invoice for invoice 1, so no INV00 column is read.
           if (previnv>0)
-              prevMawad=rs.getDouble(nvs2);
+              prevMaterialsInStock=rs.getDouble(nvs2);
           else
-              prevMawad=0;
+              prevMaterialsInStock=0;
     }
 }
 }
@@ -653,9 +653,9 @@ finally
        Cover2.add(new Chunk("\n"));   
        Cover2.add(new Chunk("Cumulative value of work done: "+formatter2.format(car3)));   
          Cover2.add(new Chunk("\n")); 
-           // Mawad is the value read from the current invoice's column for the "Materials in
+           // materialsInStock is the value read from the current invoice's column for the "Materials in
            // stock00" row, shown with two decimals.
-           Cover2.add(new Chunk("Percentage of Materials in Stock:"+formatter2.format(Mawad)));
+           Cover2.add(new Chunk("Percentage of Materials in Stock:"+formatter2.format(materialsInStock)));
          Cover2.add(new Chunk("\n"));
             document.add(Cover1);
             document.add(Cover2);

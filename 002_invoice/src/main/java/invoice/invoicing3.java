@@ -81,7 +81,7 @@ public class invoicing3
       // quantities.
       Vector records=Records.Arecord(ProjectName,invois);
 
-      double Mawad=0,prevMawad=0;
+      double materialsInStock=0,prevMaterialsInStock=0;
       // For the first invoice, previnv is 0. That case is handled below by not reading a previous
       // column.
       int previnv=invois-1;
@@ -128,13 +128,13 @@ public class invoicing3
                   {
 
                     // The current invoice value is read as an int, so any fractional part stored
-                    // in the column is dropped before it reaches Mawad.
-                    Mawad=rs.getInt(nvs1);
+                    // in the column is dropped before it reaches materialsInStock.
+                    materialsInStock=rs.getInt(nvs1);
                     // Invoice 1 has no predecessor column, so the previous value is forced to 0
                     // rather than read from "INV00".
                     if (previnv>0)
-                    prevMawad=rs.getDouble(nvs2);
-                    else prevMawad=0;
+                    prevMaterialsInStock=rs.getDouble(nvs2);
+                    else prevMaterialsInStock=0;
                   }
                }
          }
@@ -1406,14 +1406,14 @@ public class invoicing3
 
     Cover1.add(tbl2);
     Cover1.add("\n");
-    // car3 is the total current amount after all sheets. Mawad is the whole-number value read from
+    // car3 is the total current amount after all sheets. materialsInStock is the whole-number value read from
     // the materials row.
     Phrase Cover2=new Phrase("Total Contract Amount: "+formatter2.format(car1),FontFactory.getFont(FontFactory.HELVETICA, 9,Font.NORMAL,new Color(0, 0, 0)));
     Cover2.add(new Chunk("\n"));
     Cover2.add(new Chunk("\n"));
     Cover2.add(new Chunk("Cumulative value of work done: "+formatter2.format(car3)));
     Cover2.add(new Chunk("\n"));
-    Cover2.add(new Chunk("Percentage of Materials in Stock:"+formatter2.format(Mawad)));
+    Cover2.add(new Chunk("Percentage of Materials in Stock:"+formatter2.format(materialsInStock)));
     Cover2.add(new Chunk("\n"));
          // The cover is added while the page is still portrait A4.
          document.add(Cover1);

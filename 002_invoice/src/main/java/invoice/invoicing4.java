@@ -74,8 +74,8 @@ public class invoicing4{
         // row and requires at least as many rows as the item count set below.
         Vector records=Records.Arecord(ProjectName, invois);
         
-        double Mawad=0;
-        double prevMawad=0;
+        double materialsInStock=0;
+        double prevMaterialsInStock=0;
         // For the first invoice this is 0. The previous-invoice column is then never read (see the
         // check on previnv further down).
         int previnv=invois-1;
@@ -121,17 +121,17 @@ public class invoicing4{
                     // absolute() is 1-based, which matches the loop running from 1 to rr.
                     rs.absolute(i);
                     // Matches the project's "Materials in stock00" row. If several rows match, the
-                    // last one wins. If none match, Mawad and prevMawad stay 0.
+                    // last one wins. If none match, materialsInStock and prevMaterialsInStock stay 0.
                     if(rs.getString("PROJECT").equals(ProjectName)&&rs.getString("ITEM").equals("Materials in stock00")){
                        // The value is read as an int, so any fraction stored in the column is
                        // dropped before it is widened to double.
-                       Mawad=(int)rs.getInt(nvs1);
+                       materialsInStock=(int)rs.getInt(nvs1);
                        // Only invoices after the first have a previous column to read. For invois
                        // 1 the previous value is forced to 0.
                        if(previnv>0){
-                       prevMawad=(double)rs.getDouble(nvs2);
+                       prevMaterialsInStock=(double)rs.getDouble(nvs2);
                        }else{
-                       prevMawad=0;
+                       prevMaterialsInStock=0;
                        }
                 }
             }
@@ -1629,7 +1629,7 @@ public class invoicing4{
         Cover2.add(new Chunk("\n"));
         Cover2.add(new Chunk("Cumulative value of work done: " + formatter2.format(car3)));
         Cover2.add(new Chunk("\n"));
-        Cover2.add(new Chunk("Percentage of Materials in Stock:" + formatter2.format(Mawad)));
+        Cover2.add(new Chunk("Percentage of Materials in Stock:" + formatter2.format(materialsInStock)));
         Cover2.add(new Chunk("\n"));
         // The cover is added before any chapter, so it is the first page. The chapters follow in
         // page order.

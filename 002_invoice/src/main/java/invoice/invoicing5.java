@@ -69,8 +69,8 @@ import java.util.Vector;
 		public invoicing5(String fileName, String ProjectName, int invois) throws IOException, DocumentException {
 			
 			Vector records = Records.Arecord(ProjectName, invois);
-			double Mawad=0;
-			double prevMawad=0;
+			double materialsInStock=0;
+			double prevMaterialsInStock=0;
 			int previnv=invois-1;
 			 int rr=0;
 			 String nvs1="";
@@ -114,13 +114,13 @@ import java.util.Vector;
 		        		                    	// getInt truncates any fractional part of the
 		        		                    	// current invoice column, while the previous column
 		        		                    	// is read as a double.
-		        		                    	Mawad=rs.getInt(nvs1);
+		        		                    	materialsInStock=rs.getInt(nvs1);
 		        		                    	// With no previous invoice (previnv 0), the INV00
 		        		                    	// column is never read and the previous value is 0.
 		        		                    	if (previnv>0){
-		        		                    		prevMawad=rs.getDouble(nvs2);
+		        		                    		prevMaterialsInStock=rs.getDouble(nvs2);
 		        		                    	} else {
-		                    	    			 	prevMawad=0;
+		                    	    			 	prevMaterialsInStock=0;
 		                    	    			}
 		        		                    }
 		                    			}
@@ -1670,7 +1670,7 @@ import java.util.Vector;
 					// car3 is the cumulative total of the third amount column over all items.
 					Cover2.add(new Chunk("Cumulative value of work done: "+formatter2.format(car3)));
 					Cover2.add(new Chunk("\n"));					
-					Cover2.add(new Chunk("Percentage of Materials in Stock:"+formatter2.format(Mawad)));
+					Cover2.add(new Chunk("Percentage of Materials in Stock:"+formatter2.format(materialsInStock)));
 					Cover2.add(new Chunk("\n"));
 
 				    // The cover goes first. The page size set next applies to pages started

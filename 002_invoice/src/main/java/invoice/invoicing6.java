@@ -80,11 +80,11 @@ public class invoicing6 {
 		Vector v2 = Records.Arecord(ProjectName, invois);
 
 
-		// ///////////////Extract Mawad From DB ////////////////////////
+		// ///////////////Extract materialsInStock From DB ////////////////////////
 
-		double Mawad = 0;
+		double materialsInStock = 0;
 
-		double prevMawad = 0;
+		double prevMaterialsInStock = 0;
 
 		int previnv = invois -1;
 
@@ -133,19 +133,19 @@ public class invoicing6 {
 				rs.absolute(i);
 
 				// If several rows match the project and item, the last one wins, because each
-				// match overwrites Mawad and prevMawad.
+				// match overwrites materialsInStock and prevMaterialsInStock.
 				if(rs.getString("PROJECT").equals(ProjectName) && rs.getString("ITEM").equals("Materials in stock00"))
 				{
 
-					Mawad = rs.getInt(nvs1);
+					materialsInStock = rs.getInt(nvs1);
 
 					// For the first invoice, previnv is 0 and there is no previous column to read,
-					// so prevMawad stays 0.
+					// so prevMaterialsInStock stays 0.
 					if(previnv>0)
 
-						prevMawad = rs.getDouble(nvs2);
+						prevMaterialsInStock = rs.getDouble(nvs2);
 	
-						else prevMawad =0;  
+						else prevMaterialsInStock =0;  
 
 				}
 
@@ -155,7 +155,7 @@ public class invoicing6 {
 
 		} catch (Exception e) {
 
-			// Database errors are only printed. Mawad then stays 0 and the PDF is still produced.
+			// Database errors are only printed. materialsInStock then stays 0 and the PDF is still produced.
 			e.printStackTrace();
 		} finally {
 
@@ -2085,7 +2085,7 @@ public class invoicing6 {
 
 			Cover2.add( new Chunk ("\n") );
 
-			Cover2.add( new Chunk ("Percentage of Materials in Stock:" + formatter2.format(Mawad)) );
+			Cover2.add( new Chunk ("Percentage of Materials in Stock:" + formatter2.format(materialsInStock)) );
 
 			Cover2.add( new Chunk ("\n") );
 			

@@ -117,8 +117,8 @@ static	String dataFile = "";
 			Records rec1 = new Records();
 			Vector v2 = rec1.Arecord(ProjectName,invois);
 			PdfContentByte cb;
-			double  Mawad = 0;
-			double  prevMawad = 0;  
+			double  materialsInStock = 0;
+			double  prevMaterialsInStock = 0;  
 			int    previnv = invois-1;
 			double ADDB4 =0;
 			double DDTB4 =0;
@@ -158,13 +158,13 @@ static	String dataFile = "";
 			for (int i = 1 ; i <= rr; i++)
 			{
 				rs.absolute(i);
-				// If more than one row matches, the last one wins. When no row matches, Mawad and
-				// prevMawad stay 0.
+				// If more than one row matches, the last one wins. When no row matches, materialsInStock and
+				// prevMaterialsInStock stay 0.
 				if(rs.getString("PROJECT").equals(ProjectName)&&rs.getString("ITEM").equals("Materials in stock00")){
-			    Mawad = rs.getInt(nvs1);
+			    materialsInStock = rs.getInt(nvs1);
 			    if(previnv>0){
-				prevMawad = rs.getDouble(nvs2); 
-			    }else{prevMawad=0;}
+				prevMaterialsInStock = rs.getDouble(nvs2); 
+			    }else{prevMaterialsInStock=0;}
 				
 				}
 			} 
@@ -1763,7 +1763,7 @@ Phrase Cover2 = new Phrase("Total Contract Amount: " +formatter2.format(car1),Fo
 Cover2.add(new Chunk("\n"));Cover2.add(new Chunk("\n"));
 Cover2.add(new Chunk("Cumulative value of work done: " +formatter2.format(car3)));
 Cover2.add(new Chunk("\n"));
-Cover2.add(new Chunk("Percentage of Materials in Stock:"+formatter2.format(Mawad)));Cover2.add(new Chunk("\n"));
+Cover2.add(new Chunk("Percentage of Materials in Stock:"+formatter2.format(materialsInStock)));Cover2.add(new Chunk("\n"));
 
 document.add(Cover1);
 // Changing the page size after the cover affects only the pages that follow.

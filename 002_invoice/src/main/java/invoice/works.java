@@ -30,7 +30,7 @@ public class works {
 			 double tem=0;
 			 // Only the entry count is taken here; the entries themselves are fetched again inside
 			 // the loop.
-			 int tt=BOQupdates.vvk(Hproject).size();
+			 int tt=BOQupdates.boqItems(Hproject).size();
 
 				ResultSet rs = null;
 			    Connection conn = null;
@@ -61,7 +61,7 @@ public class works {
 					   // Each entry is read by position: 1 is the item, 2 the unit, 3 the
 					   // quantity, 4 the rate; 3 and 4 must parse as doubles or the whole sync
 					   // stops.
-					   entry=(Vector) (BOQupdates.vvk(Hproject).elementAt(i));
+					   entry=(Vector) (BOQupdates.boqItems(Hproject).elementAt(i));
 					   System.out.println(entry.elementAt(1));
 					  
 					   System.out.println("rt="+rt);
@@ -127,7 +127,7 @@ public class works {
 	
 	public static void main(String[] args) {
 		 double tem=0;
-		 int tt=BOQupdates.vvk("NNN").size();
+		 int tt=BOQupdates.boqItems("NNN").size();
 
 			ResultSet rs = null;
 		    Connection conn = null;
@@ -149,7 +149,7 @@ public class works {
 		        	 
 		        	int xs=0;
 		        	Vector entry=new Vector();
-				   entry=(Vector) (BOQupdates.vvk("NNN").elementAt(i));
+				   entry=(Vector) (BOQupdates.boqItems("NNN").elementAt(i));
 				   System.out.println(entry.elementAt(1));
 				  
 				   System.out.println("rt="+rt);

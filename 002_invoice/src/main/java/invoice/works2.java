@@ -23,8 +23,8 @@ public class works2 {
 	
 	public works2(String Hproject){
 		 double tem=0;
-		 int tt=new BOQupdates().vvk(Hproject).size();
-		 int tm=  new BOQMaterials().vvk2(Hproject).size();
+		 int tt=new BOQupdates().boqItems(Hproject).size();
+		 int tm=  new BOQMaterials().materialItems(Hproject).size();
 		
 
 			ResultSet rs = null;
@@ -62,7 +62,7 @@ public class works2 {
 		        	int xs=0;
 		        	Vector entry=new Vector();
 		        	Vector una=new Vector();
-		        	una=(Vector) BOQupdates.vvk(Hproject).elementAt(i);
+		        	una=(Vector) BOQupdates.boqItems(Hproject).elementAt(i);
 					   entry=(una);
 					   // m is raised before use, so numbering picks up straight after the existing
 					   // rows.
@@ -142,7 +142,7 @@ public class works2 {
 		        			   
 							   // Material entries follow the same layout: 1 item, 2 into CD, 3
 							   // into CQ, 4 into CR, with 3 and 4 parsed as doubles.
-							   entry=(Vector) (BOQMaterials.vvk2(Hproject).elementAt(i));
+							   entry=(Vector) (BOQMaterials.materialItems(Hproject).elementAt(i));
 							   m++;
 							   System.out.println("M m="+m);
 							 				  

@@ -268,7 +268,7 @@ public class InvoiceJobsTest {
         BOQTable.LTable5("Inv CO");
         COrderTable.from = 1;
         ChangeOrder c = new ChangeOrder("Inv CO", 2);
-        assertEquals(40000, ChangeOrder.cr, 0);
+        assertEquals(40000, ChangeOrder.contractValue, 0);
         c.table.setRowSelectionInterval(0, 0);
         c.table.setValueAt(-200.0, 0, 4);
         c.table.setRowSelectionInterval(1, 1);
