@@ -51,9 +51,9 @@ public class DividedPane2 extends JPanel implements ActionListener {
     static JTree tree;
     private URL helpURL;
     static int trow = 0;
-    static Vector iv = new Vector();
-    static Vector iv2 = new Vector();
-    static Vector iv3 = new Vector();
+    static Vector projectDataRows = new Vector();
+    static Vector projectNodes = new Vector();
+    static Vector lastInvoiceRows = new Vector();
     private static boolean DEBUG = false;
     static JScrollPane htmlView, treeView;
     private static boolean playWithLineStyle = false;
@@ -344,10 +344,10 @@ public class DividedPane2 extends JPanel implements ActionListener {
                 ProjectData = new DefaultMutableTreeNode(new ProjectInfo("Project Data", p, 0));
                 trow = trow + 1;
                 Project.add(ProjectData);
-                // iv holds the running row count after each Project Data node, paired by index
-                // with the project node in iv2.
-                iv.addElement((Integer) trow);
-                iv2.addElement(Project);
+                // projectDataRows holds the running row count after each Project Data node, paired by index
+                // with the project node in projectNodes.
+                projectDataRows.addElement((Integer) trow);
+                projectNodes.addElement(Project);
                 ProjectData = new DefaultMutableTreeNode(new ProjectInfo("Invoices", p, 1));
                 Project.add(ProjectData);
                 trow = trow + 1;
@@ -362,8 +362,8 @@ public class DividedPane2 extends JPanel implements ActionListener {
                     trow = trow + 1;
                 }
 
-                // iv3 holds the running count after each project's last invoice leaf.
-                iv3.addElement((Integer) trow);
+                // lastInvoiceRows holds the running count after each project's last invoice leaf.
+                lastInvoiceRows.addElement((Integer) trow);
 
 
 

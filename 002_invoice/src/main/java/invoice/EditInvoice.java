@@ -30,12 +30,12 @@ public class EditInvoice extends javax.swing.JPanel {
 
     static Vector BOQ = new Vector();
     static String text1 = "", text2 = "";
-    static String Tpro;
-    String nvcc = "";
+    static String project;
+    String invoiceColumn = "";
     double Mtrs = 0;
-    static int Inv;
-    static String nvc;
-    static int myNVC;
+    static int nextInvoiceNo;
+    static String nextInvoiceColumn;
+    static int invoiceNo;
     static NumberFormat formatter2 = new DecimalFormat("#,###,##0.00");
     SimpleDateFormat SDF = new SimpleDateFormat("MM/dd/yyyy");
     SimpleDateFormat SDF2 = new SimpleDateFormat("MMM dd,yyyy");
@@ -114,12 +114,12 @@ public class EditInvoice extends javax.swing.JPanel {
     }
 
     /** Creates new form EditInvoice */
-    public EditInvoice(String Proj, int nnvc) {
-        Tpro = Proj;
+    public EditInvoice(String Proj, int invoiceNumber) {
+        project = Proj;
         SDF.setLenient(false); SDF2.setLenient(false);
-        myNVC = nnvc;
+        invoiceNo = invoiceNumber;
         BOQ = new Vector();
-        Inv = 0;
+        nextInvoiceNo = 0;
         Cname1 = ""; Aname1 = ""; Oname1 = "";
 
         int rr = 0;
@@ -141,7 +141,7 @@ public class EditInvoice extends javax.swing.JPanel {
             for (int i = 1; i <= rr; i++) {
                 rs.absolute(i);
                 if (rs.getString("PRJ").equals(Proj)) {
-                    Inv = rs.getInt("PINV");
+                    nextInvoiceNo = rs.getInt("PINV");
                     if (rs.getString("CNAME") != null) {
                         Cname1 = rs.getString("CNAME");
                     }
@@ -176,19 +176,19 @@ public class EditInvoice extends javax.swing.JPanel {
             }
         }
 
-        // PINV holds the last saved invoice number of the project, so nvc names the next unsaved
+        // PINV holds the last saved invoice number of the project, so nextInvoiceColumn names the next unsaved
         // invoice. For example, PINV 9 gives "INV10" and PINV 4 gives "INV05". If no PROJECTS row
-        // matches, Inv stays 0 and nvc becomes "INV01".
-        Inv++;
-        if (Inv < 10) {
-            nvc = "INV0" + Inv + "";
+        // matches, nextInvoiceNo stays 0 and nextInvoiceColumn becomes "INV01".
+        nextInvoiceNo++;
+        if (nextInvoiceNo < 10) {
+            nextInvoiceColumn = "INV0" + nextInvoiceNo + "";
         } else {
-            nvc = "INV" + Inv + "";
+            nextInvoiceColumn = "INV" + nextInvoiceNo + "";
         }
-        if (myNVC < 10) {
-            nvcc = "INV0" + myNVC + "";
+        if (invoiceNo < 10) {
+            invoiceColumn = "INV0" + invoiceNo + "";
         } else {
-            nvcc = "INV" + myNVC + "";
+            invoiceColumn = "INV" + invoiceNo + "";
         }
         Vdates = new Vector();
         int tems = 0;
@@ -212,9 +212,9 @@ public class EditInvoice extends javax.swing.JPanel {
                     // uptoo holds this invoice's own 'Period to date', null while it is not saved.
                     // The constructor shows it in jTextField3, so it must be read before
                     // initComponents runs.
-                    uptoo = rs.getDate(nvcc);
-                    // Collect current dates of invoices with less than myNVC
-                    for (int invNo = 1; invNo < myNVC; invNo++) {
+                    uptoo = rs.getDate(invoiceColumn);
+                    // Collect current dates of invoices with less than invoiceNo
+                    for (int invNo = 1; invNo < invoiceNo; invNo++) {
                         if (invNo < 10) {
                             nvc2 = "INV0" + invNo + "";
                         } else {
@@ -242,12 +242,12 @@ public class EditInvoice extends javax.swing.JPanel {
 
         // The label texts are static and set before initComponents, which copies them into jLabel1
         // and jLabel2.
-        text1 = "<html><b>Project: " + Proj + "   " + "</b>(Invoice No." + myNVC + ")</htm>";
+        text1 = "<html><b>Project: " + Proj + "   " + "</b>(Invoice No." + invoiceNo + ")</htm>";
         text2 = "<html>1. List of Quantities of Work Done</htm>";
-        if (myNVC < 10) {
-            nvcc = "INV0" + myNVC + "";
+        if (invoiceNo < 10) {
+            invoiceColumn = "INV0" + invoiceNo + "";
         } else {
-            nvcc = "INV" + myNVC + "";
+            invoiceColumn = "INV" + invoiceNo + "";
         }
         int rr1 = 0;
         ResultSet rs1 = null;
@@ -266,7 +266,7 @@ public class EditInvoice extends javax.swing.JPanel {
                 rs1.absolute(i);
                 if (rs1.getString("PROJECT").equals(Proj)) {
                     if (rs1.getString("ITEM").equals("Materials in stock00")) {
-                        Mtrs = rs1.getDouble(nvcc);
+                        Mtrs = rs1.getDouble(invoiceColumn);
                     }
                 }
             }
@@ -284,7 +284,7 @@ public class EditInvoice extends javax.swing.JPanel {
         initComponents();
         // The change-order total is shown only after initComponents, because jTextField2 does not
         // exist before it.
-        double cho = getChangeOrders(Tpro, myNVC);
+        double cho = getChangeOrders(project, invoiceNo);
         jTextField2.setText(formatter2.format(cho));
 
         if (uptoo != null) jTextField3.setText(SDF.format(uptoo));
@@ -334,12 +334,12 @@ public class EditInvoice extends javax.swing.JPanel {
             }
             System.out.println("iz= " + iz);
         }
-        String prj = Tpro;
+        String prj = project;
 
-        if (myNVC < 10) {
-            nvcc = "INV0" + myNVC + "";
+        if (invoiceNo < 10) {
+            invoiceColumn = "INV0" + invoiceNo + "";
         } else {
-            nvcc = "INV" + myNVC + "";
+            invoiceColumn = "INV" + invoiceNo + "";
         }
         int rr = 0;
         ResultSet rs = null;
@@ -376,8 +376,8 @@ public class EditInvoice extends javax.swing.JPanel {
                             Vector v4 = new Vector();
                             v4 = (Vector) InvoiceTable.rowData.elementAt(tems2 - 1);
                             if (rs.getString("PROJECT").equals(prj) && rs.getString("ITEM").equals(v4.elementAt(1))) {
-                                double dxd = rs.getDouble(nvcc);
-                                rs.updateDouble(nvcc, Double.parseDouble(v4.elementAt(7).toString().replace(",", "")));//qties
+                                double dxd = rs.getDouble(invoiceColumn);
+                                rs.updateDouble(invoiceColumn, Double.parseDouble(v4.elementAt(7).toString().replace(",", "")));//qties
                                 rs.updateRow();
                             }
                         }
@@ -391,7 +391,7 @@ public class EditInvoice extends javax.swing.JPanel {
                         String s6 = removeChar2(jTextField1.getText(), cc);
                         // Text that still does not parse after the commas are removed throws here.
                         // The catch below then tells the user and saves nothing more.
-                        rs.updateDouble(nvcc, Double.parseDouble(s6));                          // adjusted Materials in Stock
+                        rs.updateDouble(invoiceColumn, Double.parseDouble(s6));                          // adjusted Materials in Stock
                         System.out.println("Material value= " + jTextField1.getText());
                         rs.updateRow();
                     }
@@ -423,9 +423,9 @@ public class EditInvoice extends javax.swing.JPanel {
             for (int i = 1; i <= rr; i++) {
                 Vector v4 = new Vector();
                 rs.absolute(i);
-                if (rs.getString("PRJ").equals(Tpro)) {
+                if (rs.getString("PRJ").equals(project)) {
                     int ipcc = rs.getInt("PINV");
-                    if (ipcc < myNVC) rs.updateInt("PINV", myNVC);
+                    if (ipcc < invoiceNo) rs.updateInt("PINV", invoiceNo);
                     rs.updateRow();
                 }
             }
@@ -450,18 +450,18 @@ public class EditInvoice extends javax.swing.JPanel {
             String query = "select * from DATAFILE";
             pstmt = conn.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = pstmt.executeQuery();
-            int zin = myNVC;
-            String nvc4 = nvc;
+            int zin = invoiceNo;
+            String nvc4 = nextInvoiceColumn;
             while (rs.next()) {
                 rr++;
             }
             for (int i = 1; i <= rr; i++) {
                 rs.absolute(i);
-                // The same 'Period to date' is written to the nvcc column of every DATAFILE row of
+                // The same 'Period to date' is written to the invoiceColumn column of every DATAFILE row of
                 // this project.
                 java.sql.Date up22 = new java.sql.Date(up2.getTime());
                 if (rs.getString("PROJECT").equals(prj)) {
-                    rs.updateDate(nvcc, up22);
+                    rs.updateDate(invoiceColumn, up22);
                     rs.updateRow();
                 }
             }
@@ -493,11 +493,11 @@ public class EditInvoice extends javax.swing.JPanel {
             Frame f = new Frame();
             MsgBox msg = new MsgBox(f, "Incomplete Project Data. Please Complete all required fields marked with (*)", false);
             int uu = 0;
-            // iv2 holds project names and iv holds the matching tree row numbers at the same
+            // projectNodes holds project names and projectDataRows holds the matching tree row numbers at the same
             // index. uu stays 0 if the project is not listed.
-            for (int u = 0; u < DividedPane2.iv.size(); u++) {
-                if (DividedPane2.iv2.elementAt(u).toString().equals(Tpro)) {
-                    uu = Integer.parseInt(DividedPane2.iv.elementAt(u).toString());
+            for (int u = 0; u < DividedPane2.projectDataRows.size(); u++) {
+                if (DividedPane2.projectNodes.elementAt(u).toString().equals(project)) {
+                    uu = Integer.parseInt(DividedPane2.projectDataRows.elementAt(u).toString());
                 }
             }
             // The rows above uu are expanded first so that getPathForRow(uu) reaches the project's
@@ -507,15 +507,15 @@ public class EditInvoice extends javax.swing.JPanel {
             }
             DividedPane2.tree.setSelectionPath(DividedPane2.tree.getPathForRow(uu));//select treeview row
             DividedPane2.treeView.setViewportView(new JScrollPane(DividedPane2.tree));
-            DividedPane2.htmlView.setViewportView(new Projekts(Tpro));
+            DividedPane2.htmlView.setViewportView(new Projekts(project));
             return;
         } else if (Fdate1.getTime() <= Sdate1.getTime()) {// Finish date must be later than start date
             Frame f = new Frame();
             MsgBox msg = new MsgBox(f, "Incomplete or incorrect Project Data. Please revise project Start and Finish dates.", false);
             int uu = 0;
-            for (int u = 0; u < DividedPane2.iv.size(); u++) {
-                if (DividedPane2.iv2.elementAt(u).toString().equals(Tpro)) {
-                    uu = Integer.parseInt(DividedPane2.iv.elementAt(u).toString());
+            for (int u = 0; u < DividedPane2.projectDataRows.size(); u++) {
+                if (DividedPane2.projectNodes.elementAt(u).toString().equals(project)) {
+                    uu = Integer.parseInt(DividedPane2.projectDataRows.elementAt(u).toString());
                 }
             }
             for (int i = 0; i < uu; i++) {
@@ -523,17 +523,17 @@ public class EditInvoice extends javax.swing.JPanel {
             }
             DividedPane2.tree.setSelectionPath(DividedPane2.tree.getPathForRow(uu));//select treeview row
             DividedPane2.treeView.setViewportView(new JScrollPane(DividedPane2.tree));
-            DividedPane2.htmlView.setViewportView(new Projekts(Tpro));
+            DividedPane2.htmlView.setViewportView(new Projekts(project));
             return;
         }
         // The file name is the project name followed by "-Invoices" and the invoice number. For
         // example, project "P1" and invoice 3 give "P1-Invoices 3.pdf".
-        String Fname = Tpro + "-Invoices " + myNVC + ".pdf";
-        String Fname2 = Tpro + "-Invoices " + myNVC + "x.pdf";
+        String Fname = project + "-Invoices " + invoiceNo + ".pdf";
+        String Fname2 = project + "-Invoices " + invoiceNo + "x.pdf";
 
         File file = new File(Fname);
         File file2 = new File(Fname2);
-        invoicing7 mm = new invoicing7(Fname, Tpro, myNVC);
+        invoicing7 mm = new invoicing7(Fname, project, invoiceNo);
         // rundll32 with url.dll,FileProtocolHandler opens the file with its associated program.
         // This works on Windows only.
         Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler " + file);
@@ -541,7 +541,7 @@ public class EditInvoice extends javax.swing.JPanel {
 
     @Action
     public void delinvoice() throws IOException {
-        String prj = Tpro;
+        String prj = project;
         int lst1 = 0;
         // get last saved invoice number
         int rr = 0;
@@ -559,7 +559,7 @@ public class EditInvoice extends javax.swing.JPanel {
             for (int i = 1; i <= rr; i++) {
                 Vector v4 = new Vector();
                 rs.absolute(i);
-                if (rs.getString("PRJ").equals(Tpro)) {
+                if (rs.getString("PRJ").equals(project)) {
                     lst1 = rs.getInt("PINV");
                 }
             }
@@ -574,11 +574,11 @@ public class EditInvoice extends javax.swing.JPanel {
                 e.printStackTrace();
             }
         }
-        // lst1 below myNVC means this invoice was never saved, and the else branch reports that.
-        if (lst1 >= myNVC) {
-            System.out.println("myNVC=" + myNVC);
+        // lst1 below invoiceNo means this invoice was never saved, and the else branch reports that.
+        if (lst1 >= invoiceNo) {
+            System.out.println("myNVC=" + invoiceNo);
             String DeMsg = "<html>Deletion of an invoice will result backward shifting of subsequent invoices - if any!.<br>Are you sure you want to delete This invoice?</html>";
-            if (lst1 == myNVC) {
+            if (lst1 == invoiceNo) {
                 DeMsg = "<html>Are you sure you want to delete This invoice?</html>";
             }
             Frame f = new Frame();
@@ -586,7 +586,7 @@ public class EditInvoice extends javax.swing.JPanel {
             if (msg.isOk) {
                 // the period-to dates of the later invoices move back with them
                 try (Connection c = getConnection()) {
-                    for (int kk = myNVC; kk < lst1; kk++) {
+                    for (int kk = invoiceNo; kk < lst1; kk++) {
                         PreparedStatement ps = c.prepareStatement("update DATAFILE set INV" + (kk < 10 ? "0" : "") + kk + " = INV" + (kk < 9 ? "0" : "") + (kk + 1) + " where PROJECT = ?");
                         ps.setString(1, prj);
                         ps.executeUpdate();
@@ -611,7 +611,7 @@ public class EditInvoice extends javax.swing.JPanel {
                             // Each column takes the value of the next one. Deleting invoice 3 of 5
                             // gives INV03 <- INV04, INV04 <- INV05 and INV05 <- INV06. The last
                             // saved column is therefore filled from the column after it.
-                            for (int kk = myNVC; kk <= lst1; kk++) {
+                            for (int kk = invoiceNo; kk <= lst1; kk++) {
                                 int b4 = 0;
                                 int kkk = kk + 1;
                                 if (kk == 1) {
@@ -661,11 +661,11 @@ public class EditInvoice extends javax.swing.JPanel {
                     for (int i = 1; i <= rr; i++) {
                         Vector v4 = new Vector();
                         rs.absolute(i);
-                        if (rs.getString("PROJECT").equals(Tpro)) {
+                        if (rs.getString("PROJECT").equals(project)) {
                             // The change order to delete first gets COID rr + 5, which is above
                             // every row number. This keeps the renumbering below from producing
                             // the same COID twice. Then it is removed.
-                            if (rs.getInt("APP") == myNVC) {
+                            if (rs.getInt("APP") == invoiceNo) {
                                 int coid = rs.getInt("COID");
                                 rs.updateInt("COID", rr + 5);
                                 rs.updateRow();
@@ -684,7 +684,7 @@ public class EditInvoice extends javax.swing.JPanel {
                                 }
                                 rs.absolute(i);       // <-- go back to row of coid to delete
                                 rs.deleteRow();
-                            } else if (rs.getInt("APP") > myNVC) {
+                            } else if (rs.getInt("APP") > invoiceNo) {
                                 // a later invoice's change order moves back with its invoice
                                 rs.updateInt("APP", rs.getInt("APP") - 1);
                                 rs.updateRow();
@@ -717,10 +717,10 @@ public class EditInvoice extends javax.swing.JPanel {
                         Vector v2 = new Vector();
                         Vector v3 = new Vector();
                         rs.absolute(i);
-                        if (rs.getString("PTITRE").equals(Tpro)) {// update main row
-                            // The D and C values of invoices myNVC+1 to 99 are buffered first.
-                            // Element 0 belongs to invoice myNVC+1.
-                            for (int invIdx = myNVC + 1; invIdx < 100; invIdx++) {
+                        if (rs.getString("PTITRE").equals(project)) {// update main row
+                            // The D and C values of invoices invoiceNo+1 to 99 are buffered first.
+                            // Element 0 belongs to invoice invoiceNo+1.
+                            for (int invIdx = invoiceNo + 1; invIdx < 100; invIdx++) {
                                 if (invIdx > 1 && invIdx < 10) {
                                     tv1 = "INV0" + invIdx + "D";
                                     tv2 = "INV0" + invIdx + "C";
@@ -735,9 +735,9 @@ public class EditInvoice extends javax.swing.JPanel {
                             tv3 = "";
                             tv4 = "";
                             // Column i4 takes the buffered value of invoice i4+1. For example,
-                            // with myNVC 3, INV03D gets the old INV04D. The number 99 caps the
+                            // with invoiceNo 3, INV03D gets the old INV04D. The number 99 caps the
                             // shift at column INV98.
-                            for (int i4 = myNVC; i4 < 99; i4++) {
+                            for (int i4 = invoiceNo; i4 < 99; i4++) {
                                 if (i4 > 0 && i4 < 10) {
                                     tv3 = "INV0" + i4 + "D";
                                     tv4 = "INV0" + i4 + "C";
@@ -746,8 +746,8 @@ public class EditInvoice extends javax.swing.JPanel {
                                     tv3 = "INV" + i4 + "D";
                                     tv4 = "INV" + i4 + "C";
                                 }
-                                Double m = Double.parseDouble(v2.elementAt(i4 - myNVC).toString());
-                                Double c = Double.parseDouble(v3.elementAt(i4 - myNVC).toString());
+                                Double m = Double.parseDouble(v2.elementAt(i4 - invoiceNo).toString());
+                                Double c = Double.parseDouble(v3.elementAt(i4 - invoiceNo).toString());
                                 rs.updateDouble(tv3, m.doubleValue());
                                 rs.updateDouble(tv4, c.doubleValue());
                             }
@@ -778,7 +778,7 @@ public class EditInvoice extends javax.swing.JPanel {
                     for (int i = 1; i <= rr; i++) {
                         Vector v4 = new Vector();
                         rs.absolute(i);
-                        if (rs.getString("PRJ").equals(Tpro)) {
+                        if (rs.getString("PRJ").equals(project)) {
                             // PINV is lowered only after all columns have moved, so it again names
                             // the last invoice that holds data.
                             int lst = rs.getInt("PINV");
@@ -810,13 +810,13 @@ public class EditInvoice extends javax.swing.JPanel {
     public void ShowStore() {
         InvoiceView.AtStore = null;
         Materials temps = new Materials();
-        Materials.FFrom = 2;
+        Materials.from = 2;
         if (InvoiceView.AtStore == null) {
             JFrame mainFrame = InvoiceApp.getApplication().getMainFrame();
             int x1 = mainFrame.getX();
             int y1 = mainFrame.getY();
             int w1 = mainFrame.getWidth();
-            InvoiceView.AtStore = new Stored(DividedPane2.selpro, myNVC);
+            InvoiceView.AtStore = new Stored(DividedPane2.selpro, invoiceNo);
             InvoiceView.AtStore.setSize(800, 600);
             InvoiceView.AtStore.setResizable(false);
             InvoiceView.AtStore.setLocationRelativeTo(mainFrame);
@@ -831,7 +831,7 @@ public class EditInvoice extends javax.swing.JPanel {
             int x1 = mainFrame.getX();
             int y1 = mainFrame.getY();
             int w1 = mainFrame.getWidth();
-            InvoiceView.COrder = new ChangeOrder(Tpro, myNVC);
+            InvoiceView.COrder = new ChangeOrder(project, invoiceNo);
             InvoiceView.COrder.setSize(800, 600);
             InvoiceView.COrder.setResizable(false);
             InvoiceView.COrder.setLocationRelativeTo(mainFrame);
@@ -863,9 +863,9 @@ public class EditInvoice extends javax.swing.JPanel {
         setName("Form"); // NOI18N
 
         jScrollPane1.setName("jScrollPane1"); // NOI18N
-        // The table is built from Tpro and myNVC, so the constructor must set both before calling
+        // The table is built from project and invoiceNo, so the constructor must set both before calling
         // initComponents.
-        jScrollPane1.setViewportView(new InvoiceTable().LTable5(Tpro, myNVC));
+        jScrollPane1.setViewportView(new InvoiceTable().LTable5(project, invoiceNo));
 
         org.jdesktop.application.ResourceMap resourceMap = org.jdesktop.application.Application.getInstance(invoice.InvoiceApp.class).getContext().getResourceMap(EditInvoice.class);
         jLabel1.setText(resourceMap.getString("jLabel1.text")); // NOI18N

@@ -34,8 +34,8 @@ public class Materials {
 	
 URL imageUrl = this.getClass().getResource("con4.png");
 
-static Vector  rowData3;
-static Vector  rowData4;
+static Vector  previousDeliveredRows;
+static Vector  previousConsumedRows;
 
 private static JFileChooser fc;
 
@@ -64,7 +64,7 @@ static JPopupMenu popupMenu = new JPopupMenu();
  static Vector rowData2 = new Vector();
  static NumberFormat formatter = new DecimalFormat("#,###,##0.0");
  static NumberFormat formatter2 = new DecimalFormat("#,###,##0.00");
- static int FFrom=0;
+ static int from=0;
  
  /**
   * Opens the embedded Derby database named Costs. create=true creates it on first use if it does
@@ -111,7 +111,7 @@ static JPopupMenu popupMenu = new JPopupMenu();
 /**
  * Builds the materials table for project title and invoice invos. For each material code it adds
  * detail rows, a subtotal row and a blank row, then a final total row. It resets Total, NowIn and
- * vc2 and SRow, and rebuilds rowData2, rowData3, rowData4 and temp.
+ * vc2 and SRow, and rebuilds rowData2, previousDeliveredRows, previousConsumedRows and temp.
  */
 public static JTable LTable5(String title, int invos ){
 	int rr=0;
@@ -142,17 +142,17 @@ public static JTable LTable5(String title, int invos ){
 	Vector codeQuantities = new Vector();
 	 Vector cells = new Vector(0);
 	  Vector items = new Vector();
-	  Vector temp1 = new Vector();
-	  Vector temp2 = new Vector();
-	  Vector temp3 = new Vector();
-	  Vector temp4 = new Vector();
-	  Vector temp5 = new Vector();
-	  Vector temp6= new Vector();
-	  rowData2 = new Vector();rowData3 = new Vector();rowData4 = new Vector();
+	  Vector itemQuantities = new Vector();
+	  Vector itemCodes = new Vector();
+	  Vector previousDelivered = new Vector();
+	  Vector previousConsumed = new Vector();
+	  Vector deliveredQuantities = new Vector();
+	  Vector consumedQuantities= new Vector();
+	  rowData2 = new Vector();previousDeliveredRows = new Vector();previousConsumedRows = new Vector();
 	  temp=new Vector();
 	  Vector row = new Vector();
 	  // row numbers (1-based) of subtotal, blank and total rows
-	  Vector rowData5 = new Vector();
+	  Vector groupRowNumbers = new Vector();
 	  Vector temp7= new Vector();
 	  Vector temp8= new Vector();
 	
@@ -190,20 +190,20 @@ while  (rs.next()) rows++;
 	}
 	 
 		items.addElement(rs.getString("ITEM")+": "+rs.getString("CD"));
-		temp1.addElement(rs.getDouble("CQ"));
-		temp2.addElement(rs.getString("CD"));
+		itemQuantities.addElement(rs.getDouble("CQ"));
+		itemCodes.addElement(rs.getString("CD"));
 
 		double col1 = rs.getDouble(tv1);
 		double col2= rs.getDouble(tv2);
 		if (invos==1) {col1=0;col2=0;}
-		temp3.addElement(col1);
-		temp4.addElement(col2);
+		previousDelivered.addElement(col1);
+		previousConsumed.addElement(col2);
 		
 		// quantities can not fall below those of the previous invoice
-		if (col1<=rs.getDouble(tvd)) temp5.addElement(rs.getDouble(tvd));
-		if (col1>rs.getDouble(tvd)) temp5.addElement(col1);
-		if (col2<=rs.getDouble(tvc)) temp6.addElement(rs.getDouble(tvc));
-		if (col2>rs.getDouble(tvc)) temp6.addElement(col2);
+		if (col1<=rs.getDouble(tvd)) deliveredQuantities.addElement(rs.getDouble(tvd));
+		if (col1>rs.getDouble(tvd)) deliveredQuantities.addElement(col1);
+		if (col2<=rs.getDouble(tvc)) consumedQuantities.addElement(rs.getDouble(tvc));
+		if (col2>rs.getDouble(tvc)) consumedQuantities.addElement(col2);
 	}
 	}
 	} catch (Exception e) {
@@ -236,22 +236,22 @@ int rowCount=0;
     	for (int j=0; j<items.size();j++){
     	row = new Vector();
     	
-    		if (temp2.elementAt(j).equals(codes.elementAt(i))) 	{
+    		if (itemCodes.elementAt(j).equals(codes.elementAt(i))) 	{
     		r++;
     		// Detail IDs take the form "group.item", such as "2.3". Renderers and handlers rely on
     		// a "." marking a detail row.
     		row.addElement(i+1+"."+r);
     			row.addElement(items.elementAt(j));
-    			double dem=Double.parseDouble(temp1.elementAt(j).toString());
+    			double dem=Double.parseDouble(itemQuantities.elementAt(j).toString());
     			row.addElement(formatter2.format(dem));
 
     			double rate=new GetRate().GetRate("M",codes.elementAt(i).toString(),title);
     			row.addElement(formatter2.format(rate));
-    			double val=Double.parseDouble(temp1.elementAt(j).toString())*rate;
+    			double val=Double.parseDouble(itemQuantities.elementAt(j).toString())*rate;
     			
-    			double nde=Double.parseDouble(temp5.elementAt(j).toString());
+    			double nde=Double.parseDouble(deliveredQuantities.elementAt(j).toString());
     			delivered=delivered+nde;
-    			double cde=Double.parseDouble(temp6.elementAt(j).toString());
+    			double cde=Double.parseDouble(consumedQuantities.elementAt(j).toString());
     			consumed=consumed+cde;
     			row.addElement(formatter2.format(val));
 			row.addElement(nde+"");
@@ -264,14 +264,14 @@ int rowCount=0;
     		    			rowCount++;
     		    			rowData2.addElement(row);
 
-    	    			rowData3.addElement(temp3.elementAt(j).toString());
-    	    			rowData4.addElement(temp4.elementAt(j).toString());
+    	    			previousDeliveredRows.addElement(previousDelivered.elementAt(j).toString());
+    	    			previousConsumedRows.addElement(previousConsumed.elementAt(j).toString());
     		}
     		}
-    	// rowData5 records 1-based row numbers. rowCount equals the row number the next added row
+    	// groupRowNumbers records 1-based row numbers. rowCount equals the row number the next added row
     	// will take. For example, with two items in the first material, the subtotal is row 3 and
     	// the blank row is row 4.
-    	rowData5.addElement(rowCount);
+    	groupRowNumbers.addElement(rowCount);
 			
 		 cells = new Vector(); 
 		 cells.addElement(i+1);
@@ -306,13 +306,13 @@ int rowCount=0;
 	    	empty.addElement("");
 	    	
 				// Two empty entries are added, one for the subtotal row and one for the blank row.
-				// This keeps rowData3 and rowData4 aligned with the table rows.
-				rowData3.addElement("");
-				rowData4.addElement("");
-	    	rowData5.addElement(rowCount);
+				// This keeps previousDeliveredRows and previousConsumedRows aligned with the table rows.
+				previousDeliveredRows.addElement("");
+				previousConsumedRows.addElement("");
+	    	groupRowNumbers.addElement(rowCount);
 				rowData.addElement(empty);
-				rowData3.addElement("");
-				rowData4.addElement("");
+				previousDeliveredRows.addElement("");
+				previousConsumedRows.addElement("");
     }
    
 		Vector totals = new Vector();
@@ -328,10 +328,10 @@ int rowCount=0;
 			rowData.addElement(totals);
 		rowCount++;
 			
-				rowData3.addElement("");
-				rowData4.addElement("");
+				previousDeliveredRows.addElement("");
+				previousConsumedRows.addElement("");
 				
-				rowData5.addElement(rowCount);
+				groupRowNumbers.addElement(rowCount);
 				totalRows=rowCount;
     Vector columnNames = new Vector();
 
@@ -356,8 +356,8 @@ int rowCount=0;
     			// only delivered and consumed quantities of detail rows are editable
     			if (column!=5 && column!=6) return false;
     			groupRowFlag=0;
-	  			for (int yy=0;yy<rowData5.size();yy++) {
-		  			if(Integer.valueOf(row+1).equals(rowData5.elementAt(yy))) {groupRowFlag=1;}    				} 
+	  			for (int yy=0;yy<groupRowNumbers.size();yy++) {
+		  			if(Integer.valueOf(row+1).equals(groupRowNumbers.elementAt(yy))) {groupRowFlag=1;}    				} 
   			if (groupRowFlag==0) return true;
       	   
       	   else return false;  }
@@ -464,16 +464,16 @@ int rowCount=0;
 
 		    		// If the row being left is a subtotal, blank or total row, groupRowFlag is set
 		    		// and no recalculation is done.
-		    		for (int yy=0;yy<rowData5.size();yy++) {
-			  			if(Integer.valueOf(SRow+1).equals(rowData5.elementAt(yy))) {groupRowFlag=1;}
+		    		for (int yy=0;yy<groupRowNumbers.size();yy++) {
+			  			if(Integer.valueOf(SRow+1).equals(groupRowNumbers.elementAt(yy))) {groupRowFlag=1;}
 		    		}
 		      
-		    		for (int yy=rowData5.size()-1;yy>=0;yy--) {
+		    		for (int yy=groupRowNumbers.size()-1;yy>=0;yy--) {
 			  			// This loop walks from the end downward, so the last assignment wins. It
 			  			// leaves the smallest boundary row number greater than SRow+1, which is
 			  			// the subtotal row of SRow's group. The minus one converts that 1-based
 			  			// number to a 0-based table index.
-			  			if(Integer.parseInt(rowData5.elementAt(yy).toString())>SRow+1) {totalRowIndex=Integer.parseInt(rowData5.elementAt(yy).toString())-1;}
+			  			if(Integer.parseInt(groupRowNumbers.elementAt(yy).toString())>SRow+1) {totalRowIndex=Integer.parseInt(groupRowNumbers.elementAt(yy).toString())-1;}
 		    		}
 
 
@@ -486,12 +486,12 @@ int rowCount=0;
 
 		     
 	  if (SRow>-1 && groupRowFlag==0){   
-		  // An empty rowData3 entry marks a non-detail row. rowData3 and rowData4 hold one entry
+		  // An empty previousDeliveredRows entry marks a non-detail row. previousDeliveredRows and previousConsumedRows hold one entry
 		  // per table row, in table row order.
-		  if ( changedColumn==5 && groupRowFlag==0 && !rowData3.elementAt(SRow).equals("")) {     			
+		  if ( changedColumn==5 && groupRowFlag==0 && !previousDeliveredRows.elementAt(SRow).equals("")) {     			
     			Double delivered=0D;Double cost=0D;
     			Double consumedQty=0D;
-    			String sd3=""+rowData3.elementAt(SRow);
+    			String sd3=""+previousDeliveredRows.elementAt(SRow);
     			Double prevDelivered=Double.parseDouble(sd3);
     			// The character taken here is the comma. Cells are displayed through formatter2
     			// with grouping separators, so commas are stripped before Double.parseDouble; for
@@ -565,10 +565,10 @@ int rowCount=0;
 		}
 		
 		
-		 if ( changedColumn==6 && groupRowFlag==0 && !rowData4.elementAt(SRow).equals("")) {     			
+		 if ( changedColumn==6 && groupRowFlag==0 && !previousConsumedRows.elementAt(SRow).equals("")) {     			
 	    			Double delivered=0D;Double cost=0D;
 	    			Double consumedQty=0D;
-	    			String sd4=""+rowData4.elementAt(SRow);
+	    			String sd4=""+previousConsumedRows.elementAt(SRow);
 	    			Double prevConsumed=Double.parseDouble(sd4);
 	    			char c9 = "1,2".charAt(1) ;
 	    		    String s3 = removeChar2(table2.getValueAt(SRow,5).toString(), c9 );

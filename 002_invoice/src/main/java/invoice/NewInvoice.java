@@ -25,7 +25,7 @@ public class NewInvoice extends javax.swing.JPanel {
 
 	/**
 	 * These fields are static, so all instances share them. Each constructor call resets BOQ and
-	 * Inv and overwrites the project data.
+	 * invoiceNo and overwrites the project data.
 	 */
 	static Vector BOQ = new Vector();
 	static java.text.NumberFormat formatter2 = new java.text.DecimalFormat(
@@ -34,12 +34,12 @@ public class NewInvoice extends javax.swing.JPanel {
 	SimpleDateFormat SDF2 = new SimpleDateFormat("MMM dd,yyyy");
 
 	static String text1 = "";
-	static String Tpro;
+	static String project;
 
 	static String text2 = "";
-	static double mtrs = 0;
-	static int Inv;
-	static String nvc;
+	static double materialsInStock = 0;
+	static int invoiceNo;
+	static String invoiceColumn;
 	java.util.Date t = new java.util.Date();
 	static String Cname1 = "";
 	static String Aname1 = "";
@@ -76,10 +76,10 @@ public class NewInvoice extends javax.swing.JPanel {
 	 * invoices. Then it builds the form and fills the change-order total.
 	 */
 	public NewInvoice(String Proj) throws SQLException {
-		Tpro = Proj;
+		project = Proj;
 		SDF.setLenient(false); SDF2.setLenient(false);
 		BOQ = new Vector();
-		Inv = 0;
+		invoiceNo = 0;
 		Cname1 = ""; Aname1 = ""; Oname1 = "";
 		int rr = 0;
 		ResultSet rs = null;
@@ -105,7 +105,7 @@ public class NewInvoice extends javax.swing.JPanel {
 			for (int i = 1; i <= rr; i++) {
 				rs.absolute(i);
 				if (rs.getString("PRJ").equals(Proj)) {
-					Inv = rs.getInt("PINV");
+					invoiceNo = rs.getInt("PINV");
 					if (rs.getString("CNAME") != null)
 						Cname1 = rs.getString("CNAME");
 					if (rs.getString("ANAME") != null)
@@ -137,16 +137,16 @@ public class NewInvoice extends javax.swing.JPanel {
 			}
 		}
 
-		// PINV holds the number of the last saved invoice, so this makes Inv the number being
-		// drafted. For example, PINV 3 gives Inv 4 and column INV04.
-		Inv++;
+		// PINV holds the number of the last saved invoice, so this makes invoiceNo the number being
+		// drafted. For example, PINV 3 gives invoiceNo 4 and column INV04.
+		invoiceNo++;
 
-		// Invoice column names are "INV" plus two digits: Inv 7 gives "INV07" and Inv 12 gives
+		// Invoice column names are "INV" plus two digits: invoiceNo 7 gives "INV07" and invoiceNo 12 gives
 		// "INV12". This matches the INV01..INV99 columns filled in below.
-		if (Inv < 10)
-			nvc = "INV0" + Inv + "";
+		if (invoiceNo < 10)
+			invoiceColumn = "INV0" + invoiceNo + "";
 		else
-			nvc = "INV" + Inv + "";
+			invoiceColumn = "INV" + invoiceNo + "";
 
 		rr = 0;
 		rs = null;
@@ -180,10 +180,10 @@ public class NewInvoice extends javax.swing.JPanel {
 				
 				if (rs.getString("PROJECT").equals(Proj) && rs.getString("ITEM").equals("Materials in stock00")) {
 					
-					// mtrs is taken from the "Materials in stock00" row of this project, reading
+					// materialsInStock is taken from the "Materials in stock00" row of this project, reading
 					// the column of the invoice being drafted. It is shown in jTextField1 by
 					// initComponents.
-					mtrs = Double.parseDouble("" + rs.getDouble(nvc));
+					materialsInStock = Double.parseDouble("" + rs.getDouble(invoiceColumn));
 				}
 			}
 
@@ -222,10 +222,10 @@ public class NewInvoice extends javax.swing.JPanel {
 				rs.absolute(i);
 				if (rs.getString("PROJECT").equals(Proj)) {
 					tems = 1;
-					// Only earlier invoices (1 to Inv-1) are visited. An empty date is filled with
+					// Only earlier invoices (1 to invoiceNo-1) are visited. An empty date is filled with
 					// the start date before it is collected, so Vdates gets one entry per earlier
 					// invoice.
-					for (int i2 = 1; i2 < Inv; i2++) {
+					for (int i2 = 1; i2 < invoiceNo; i2++) {
 						if (i2 < 10)
 							nvc2 = "INV0" + i2 + "";
 						else
@@ -279,14 +279,14 @@ public class NewInvoice extends javax.swing.JPanel {
 		}
 
 		// The HTML in these labels sets bold project text and the invoice number drafted.
-		text1 = "<html><b>Project: " + Proj + "   " + "</b>" + "(Invoice No." + Inv + ")"
+		text1 = "<html><b>Project: " + Proj + "   " + "</b>" + "(Invoice No." + invoiceNo + ")"
 				+ "</htm>";
 		text2 = "<html>1. List of Quantities of Work Done" + "</htm>";
 
 		initComponents();
 
 		// This must run after initComponents, because jTextField2 is created there.
-		double cho = getChangeOrders(Tpro, Inv);
+		double cho = getChangeOrders(project, invoiceNo);
 
 		jTextField2.setText(formatter2.format(cho));
 	}
@@ -349,8 +349,8 @@ public class NewInvoice extends javax.swing.JPanel {
 
 		// End of date validation
 
-		String prj = Tpro;
-		try (Connection c = getConnection(); PreparedStatement ps = c.prepareStatement("update DATAFILE set " + nvc + " = ? where PROJECT = ?")) {
+		String prj = project;
+		try (Connection c = getConnection(); PreparedStatement ps = c.prepareStatement("update DATAFILE set " + invoiceColumn + " = ? where PROJECT = ?")) {
 			ps.setDate(1, new java.sql.Date(up2.getTime()));
 			ps.setString(2, prj);
 			ps.executeUpdate();
@@ -400,7 +400,7 @@ public class NewInvoice extends javax.swing.JPanel {
 						if (rs.getString("PROJECT").equals(prj)
 								&& rs.getString("ITEM").equals(v4.elementAt(1))) {
 
-							rs.updateDouble(nvc, Double.parseDouble(v4.elementAt(7)
+							rs.updateDouble(invoiceColumn, Double.parseDouble(v4.elementAt(7)
 									.toString().replace(",", "")));
 						}
 						rs.updateRow();
@@ -415,7 +415,7 @@ public class NewInvoice extends javax.swing.JPanel {
 					char cc = "1,2".charAt(1);
 					String s5 = removeChar2(jTextField1.getText(), cc);
 					
-					rs.updateDouble(nvc, Double.parseDouble(s5));
+					rs.updateDouble(invoiceColumn, Double.parseDouble(s5));
 					rs.updateRow();
 				}
 
@@ -452,7 +452,7 @@ public class NewInvoice extends javax.swing.JPanel {
 			for (int i = 1; i <= rr; i++) {
 				Vector v4 = new Vector();
 				rs.absolute(i);
-				if (rs.getString("PRJ").equals(Tpro)) {
+				if (rs.getString("PRJ").equals(project)) {
 					int lst = rs.getInt("PINV");
 					lst++;
 					rs.updateInt("PINV", lst);
@@ -473,21 +473,21 @@ public class NewInvoice extends javax.swing.JPanel {
 		}
 
 		// The three lists are reset before DividedPane2 is built. The loop then reads the tree row
-		// of this project from iv3.
-		DividedPane2.iv = new Vector();
-		DividedPane2.iv2 = new Vector();
-		DividedPane2.iv3 = new Vector();
+		// of this project from lastInvoiceRows.
+		DividedPane2.projectDataRows = new Vector();
+		DividedPane2.projectNodes = new Vector();
+		DividedPane2.lastInvoiceRows = new Vector();
 		DividedPane2 ddw = new DividedPane2();
 		invoice.InvoiceView.jScrollPane1.setViewportView(ddw);
 
 		int uu = 0;
 
-		for (int u = 0; u < DividedPane2.iv.size(); u++) {
-			if (DividedPane2.iv2.elementAt(u).toString().equals(Tpro)) {
-				uu = Integer.parseInt(DividedPane2.iv3.elementAt(u).toString());
+		for (int u = 0; u < DividedPane2.projectDataRows.size(); u++) {
+			if (DividedPane2.projectNodes.elementAt(u).toString().equals(project)) {
+				uu = Integer.parseInt(DividedPane2.lastInvoiceRows.elementAt(u).toString());
 			}
-			System.out.println(DividedPane2.iv2);
-			System.out.println(DividedPane2.iv3);
+			System.out.println(DividedPane2.projectNodes);
+			System.out.println(DividedPane2.lastInvoiceRows);
 
 			System.out.println(uu);
 		}
@@ -503,7 +503,7 @@ public class NewInvoice extends javax.swing.JPanel {
 		DividedPane2.treeView.setPreferredSize(new java.awt.Dimension(150, 500));
 		DividedPane2.treeView.setViewportView(new JScrollPane(DividedPane2.tree));
 
-		DividedPane2.htmlView.setViewportView(new EditInvoice(Tpro, Inv));
+		DividedPane2.htmlView.setViewportView(new EditInvoice(project, invoiceNo));
 		DividedPane2.htmlView.setMinimumSize(new java.awt.Dimension(650, 500));
 		// Invoice creation is enabled once the quantities are written. Errors of the date and
 		// counter updates above are only printed, so they do not stop this step.
@@ -532,9 +532,9 @@ public class NewInvoice extends javax.swing.JPanel {
 					false);
 
 			int uu = 0;
-			for (int u = 0; u < DividedPane2.iv.size(); u++) {
-				if (DividedPane2.iv2.elementAt(u).toString().equals(Tpro)) {
-					uu = Integer.parseInt(DividedPane2.iv.elementAt(u)
+			for (int u = 0; u < DividedPane2.projectDataRows.size(); u++) {
+				if (DividedPane2.projectNodes.elementAt(u).toString().equals(project)) {
+					uu = Integer.parseInt(DividedPane2.projectDataRows.elementAt(u)
 							.toString());
 				}
 			}
@@ -544,7 +544,7 @@ public class NewInvoice extends javax.swing.JPanel {
 			DividedPane2.tree.setSelectionPath(DividedPane2.tree.getPathForRow(uu));
 			DividedPane2.treeView.setViewportView(new JScrollPane(DividedPane2.tree));
 
-			DividedPane2.htmlView.setViewportView(new Projekts(Tpro));
+			DividedPane2.htmlView.setViewportView(new Projekts(project));
 
 		} else if (Fdate1.getTime()<=Sdate1.getTime()) {
 			Frame f = new java.awt.Frame();
@@ -553,9 +553,9 @@ public class NewInvoice extends javax.swing.JPanel {
 					false);
 
 			int uu = 0;
-			for (int u = 0; u < DividedPane2.iv.size(); u++) {
-				if (DividedPane2.iv2.elementAt(u).toString().equals(Tpro)) {
-					uu = Integer.parseInt(DividedPane2.iv.elementAt(u)
+			for (int u = 0; u < DividedPane2.projectDataRows.size(); u++) {
+				if (DividedPane2.projectNodes.elementAt(u).toString().equals(project)) {
+					uu = Integer.parseInt(DividedPane2.projectDataRows.elementAt(u)
 							.toString());
 				}
 			}
@@ -565,15 +565,15 @@ public class NewInvoice extends javax.swing.JPanel {
 			DividedPane2.tree.setSelectionPath(DividedPane2.tree.getPathForRow(uu));
 			DividedPane2.treeView.setViewportView(new JScrollPane(DividedPane2.tree));
 
-			DividedPane2.htmlView.setViewportView(new Projekts(Tpro));
+			DividedPane2.htmlView.setViewportView(new Projekts(project));
 
 		} else {
-			// For project "P1" and nvc "INV04", the file name is "P1-Invoices INV04.pdf", relative
+			// For project "P1" and invoiceColumn "INV04", the file name is "P1-Invoices INV04.pdf", relative
 			// to the working directory. rundll32 opens it with the Windows default handler.
-			String Fname = Tpro + "-Invoices " + nvc + ".pdf";
+			String Fname = project + "-Invoices " + invoiceColumn + ".pdf";
 
 			File file = new File(Fname);
-			invoicing7 df = new invoicing7(Fname, Tpro, Inv);
+			invoicing7 df = new invoicing7(Fname, project, invoiceNo);
 			Runtime.getRuntime().exec(
 					"rundll32 url.dll,FileProtocolHandler " + file);
 
@@ -583,16 +583,16 @@ public class NewInvoice extends javax.swing.JPanel {
 	@Action
 	public void ShowStore() {
 
-		Materials.FFrom = 1;
+		Materials.from = 1;
 		// The store window is created once and reused. Later calls show the same instance, built
-		// with the Inv of its first opening.
+		// with the invoiceNo of its first opening.
 		if (invoice.InvoiceView.AtStore == null) {
 			JFrame mainFrame = InvoiceApp.getApplication().getMainFrame();
 			int x1111 = mainFrame.getX();
 			int y1111 = mainFrame.getY();
 			int h1111 = mainFrame.getWidth();
 			invoice.InvoiceView.AtStore = new Stored(DividedPane2.selpro,
-					Inv);
+					invoiceNo);
 			invoice.InvoiceView.AtStore.setSize(800, 600);
 			invoice.InvoiceView.AtStore.setResizable(false);
 			invoice.InvoiceView.AtStore.setLocationRelativeTo(mainFrame);
@@ -611,7 +611,7 @@ public class NewInvoice extends javax.swing.JPanel {
 			int x1 = mainFrame.getX();
 			int y1 = mainFrame.getY();
 			int h1 = mainFrame.getWidth();
-			invoice.InvoiceView.COrder = new ChangeOrder(Tpro, Inv);
+			invoice.InvoiceView.COrder = new ChangeOrder(project, invoiceNo);
 			invoice.InvoiceView.COrder.setSize(800, 600);
 			invoice.InvoiceView.COrder.setResizable(false);
 			invoice.InvoiceView.COrder.setLocationRelativeTo(mainFrame);
@@ -696,7 +696,7 @@ public class NewInvoice extends javax.swing.JPanel {
 		jScrollPane1.setName("jScrollPane1"); // NOI18N
 		// The table shows the work rows of this project. saveinvoice reads its rows back by
 		// position.
-		jScrollPane1.setViewportView(new BOQTable().LTable5(Tpro));
+		jScrollPane1.setViewportView(new BOQTable().LTable5(project));
 		javax.swing.ActionMap actionMap = org.jdesktop.application.Application
 				.getInstance(invoice.InvoiceApp.class).getContext().getActionMap(
 						NewInvoice.class, this);
@@ -724,7 +724,7 @@ public class NewInvoice extends javax.swing.JPanel {
 
 		jTextField1.setText(resourceMap.getString("jTextField1.text")); // NOI18N
 		jTextField1.setName("jTextField1"); // NOI18N
-		jTextField1.setText(formatter2.format(mtrs));
+		jTextField1.setText(formatter2.format(materialsInStock));
 		jTextField1.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
 
 		jLabel3.setText(resourceMap.getString("jLabel3.text")); // NOI18N

@@ -23,7 +23,7 @@ import org.jdesktop.application.Application;
 import org.jdesktop.application.ResourceMap;
 
 /**
- * Window listing stored materials for project pj to be counted in invoice number vz, and saving
+ * Window listing stored materials for project tableProject to be counted in invoice number invoiceNo, and saving
  * them back to both databases.
  */
 public class Stored extends javax.swing.JFrame {
@@ -33,17 +33,17 @@ String hed="";
  * These are static, so opening a second window overwrites the project and invoice number of the
  * first.
  */
-static String vvo="";
-static String pj="";
-private static String pjk;
-private static int vz;
-   static int FFrom =0;
+static String invoiceColumn="";
+static String project="";
+private static String tableProject;
+private static int invoiceNo;
+   static int from =0;
    private javax.swing.JButton jButton1;
 private javax.swing.JButton jButton2;
 private javax.swing.JLabel jLabel1;
 private javax.swing.JScrollPane jScrollPane1;
  static NumberFormat formatter2 = new DecimalFormat(  "#,###,##0.00");
- public static double Cow;
+ public static double storedValue;
 public static Connection getConnection() throws Exception {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
         String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
@@ -68,24 +68,24 @@ public static Connection getConnection2() throws Exception {
 @Action
 public void savenew() {
    MyTableCellEditor.commit((javax.swing.JTable) jScrollPane1.getViewport().getView());
-   String Hproject=pj;
-   vvo="";
-   if(vz<10)
-   vvo="INV0"+vz+"";
+   String Hproject=project;
+   invoiceColumn="";
+   if(invoiceNo<10)
+   invoiceColumn="INV0"+invoiceNo+"";
    else
-   vvo="INV"+vz+"";
+   invoiceColumn="INV"+invoiceNo+"";
    
    String prv="INV01D";
    String cnv="INV01C";
-   // This condition is true for every vz, so prv and cnv always take the "INV0" form here unless
-   // vz>11 below.
-   if(vz>2||vz<11){
-   prv="INV0"+(vz-1)+"D";
-   cnv="INV0"+(vz-1)+"C";
+   // This condition is true for every invoiceNo, so prv and cnv always take the "INV0" form here unless
+   // invoiceNo>11 below.
+   if(invoiceNo>2||invoiceNo<11){
+   prv="INV0"+(invoiceNo-1)+"D";
+   cnv="INV0"+(invoiceNo-1)+"C";
    }
-   if(vz>11){
-   prv="INV"+(vz-1)+"D";
-   cnv="INV"+(vz-1)+"C";
+   if(invoiceNo>11){
+   prv="INV"+(invoiceNo-1)+"D";
+   cnv="INV"+(invoiceNo-1)+"C";
    }
 Vector ve=new Vector();
 
@@ -126,14 +126,14 @@ v3=(Vector) Materials.rowData2.elementAt(i);
     if(rt>1){
     String comp=rs.getString("ITEM")+": "+rs.getString("CD");
     System.out.println("comp= "+comp);
-    System.out.println("vvo= "+vvo);
+    System.out.println("vvo= "+invoiceColumn);
 if(        rs.getString("PTitre").equals(Hproject)&&
 comp.equals(v3.elementAt(1))
 ){
 
- // The same D and C values are written to every invoice column from vz up to 99, so later invoices
+ // The same D and C values are written to every invoice column from invoiceNo up to 99, so later invoices
  // carry the stored amount forward until changed.
- for(int on=vz;on<=99;on++){
+ for(int on=invoiceNo;on<=99;on++){
      String vvo2="";
      if(on<10)
    vvo2="INV0"+on+"";
@@ -203,13 +203,13 @@ for (int i = 1; i <= rr; i++) {
     if(rs.getString("PROJECT").equals(Hproject))
        tems++;
 }
-// The "Materials in stock00" row of the project gets NowIn in every invoice column from vz to 99.
+// The "Materials in stock00" row of the project gets NowIn in every invoice column from invoiceNo to 99.
 for (int i = 1; i <= rr; i++) {
     rs.absolute (i);
     if(rs.getString("PROJECT").equals(Hproject)&&
        rs.getString("ITEM").equals("Materials in stock00")){
        
-         for(int on=vz;on<=99;on++){
+         for(int on=invoiceNo;on<=99;on++){
      String vvo2="";
      if(on<10)
    vvo2="INV0"+on+"";
@@ -237,18 +237,18 @@ for (int i = 1; i <= rr; i++) {
 }
 }   
                                
-// A new Materials object is built before FFrom and NowIn are read, so the values used below are
+// A new Materials object is built before Materials.from and NowIn are read, so the values used below are
 // the ones it leaves in those statics.
 new Materials();
-int F2r=Materials.FFrom;
-Cow=Materials.NowIn;
+int F2r=Materials.from;
+storedValue=Materials.NowIn;
 
-System.out.println("**********************F2r="+Materials.FFrom);
-System.out.println("********************vaue="+formatter2.format(Cow));
+System.out.println("**********************F2r="+Materials.from);
+System.out.println("********************vaue="+formatter2.format(storedValue));
 if(F2r==1)
-    NewInvoice.jTextField1.setText(formatter2.format(Cow));
+    NewInvoice.jTextField1.setText(formatter2.format(storedValue));
 if(F2r==2)
-    EditInvoice.jTextField1.setText(formatter2.format(Cow));
+    EditInvoice.jTextField1.setText(formatter2.format(storedValue));
 
 InvoiceView.AtStore=null;
             super.dispose();
@@ -258,14 +258,14 @@ InvoiceView.AtStore=null;
  * savenew and initComponents.
  */
 public Stored(String title,int voc){
-    pj=title;
-    pjk=title;
-    vz=voc;
-    System.out.println("vz="+vz);
-hed="STORED MATERIALS TO BE CONSIDERED IN INVOICE NUMBER "+vz+"";
+    project=title;
+    tableProject=title;
+    invoiceNo=voc;
+    System.out.println("vz="+invoiceNo);
+hed="STORED MATERIALS TO BE CONSIDERED IN INVOICE NUMBER "+invoiceNo+"";
 System.out.println("hed="+hed);
     initComponents();
-    System.out.println("From= "+Materials.FFrom);
+    System.out.println("From= "+Materials.from);
       addWindowListener(new java.awt.event.WindowAdapter() {
         @Override
         public void windowClosing(WindowEvent e) {
@@ -288,7 +288,7 @@ System.out.println("hed="+hed);
 
         jScrollPane1.setName("jScrollPane1"); // NOI18N
         // The table shown comes from Materials.LTable5 for this project and invoice number.
-        jScrollPane1.setViewportView(new Materials().LTable5(pjk,vz));
+        jScrollPane1.setViewportView(new Materials().LTable5(tableProject,invoiceNo));
 
         jLabel1.setText(hed);
         jLabel1.setName("jLabel1"); // NOI18N
@@ -338,11 +338,11 @@ System.out.println("hed="+hed);
                 
 
 /**
- * Uses the static pjk and vz, which are empty and zero unless a window was opened first.
+ * Uses the static tableProject and invoiceNo, which are empty and zero unless a window was opened first.
  */
 public static void main(String args[]) {
-        String ttl=pjk;
-        final int vis=vz;
+        String ttl=tableProject;
+        final int vis=invoiceNo;
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
                 new Stored(ttl,vis).setVisible(true);

@@ -50,11 +50,11 @@ SimpleDateFormat SDF2 = new SimpleDateFormat("MMM dd,yyyy");
        
     /**
      * This writes the invoice PDF to fileName for ProjectName and invoice number invois, with 1 as
-     * the first invoice. Item rows come from Records.Arecord, and the materials figure comes from
+     * the first invoice. Item rows come from Records.itemRecords, and the materials figure comes from
      * table WORK_DONE3's INVnn columns.
      */
     public invoicing2(String fileName,String ProjectName,int invois) throws IOException, DocumentException {
-        Vector v2 = Records.Arecord(ProjectName,invois);
+        Vector v2 = Records.itemRecords(ProjectName,invois);
 
         String nvs1="";
         String nvs2="";

@@ -79,7 +79,7 @@ public class invoicing3
       // Each element is itself a Vector. By position, the code below reads 1 as description, 2 as
       // unit, 3 as bill quantity, 4 as rate, and 5, 6 and 7 as the previous, current and balance
       // quantities.
-      Vector records=Records.Arecord(ProjectName,invois);
+      Vector records=Records.itemRecords(ProjectName,invois);
 
       double materialsInStock=0,prevMaterialsInStock=0;
       // For the first invoice, previnv is 0. That case is handled below by not reading a previous

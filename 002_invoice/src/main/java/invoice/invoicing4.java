@@ -72,7 +72,7 @@ public class invoicing4{
         
         // Line items come in as a Vector of Vectors. The page loop reads elements 1 to 7 of each
         // row and requires at least as many rows as the item count set below.
-        Vector records=Records.Arecord(ProjectName, invois);
+        Vector records=Records.itemRecords(ProjectName, invois);
         
         double materialsInStock=0;
         double prevMaterialsInStock=0;

@@ -68,7 +68,7 @@ import java.util.Vector;
 		 */
 		public invoicing5(String fileName, String ProjectName, int invois) throws IOException, DocumentException {
 			
-			Vector records = Records.Arecord(ProjectName, invois);
+			Vector records = Records.itemRecords(ProjectName, invois);
 			double materialsInStock=0;
 			double prevMaterialsInStock=0;
 			int previnv=invois-1;

@@ -77,7 +77,7 @@ public class invoicing6 {
 	 * WORK_DONE2.
 	 */
 	public invoicing6(String fileName,String ProjectName, int invois) throws IOException, DocumentException {
-		Vector v2 = Records.Arecord(ProjectName, invois);
+		Vector v2 = Records.itemRecords(ProjectName, invois);
 
 
 		// ///////////////Extract materialsInStock From DB ////////////////////////

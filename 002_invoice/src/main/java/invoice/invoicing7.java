@@ -44,7 +44,7 @@ public class  invoicing7  {
 	 * No grouping and no decimals: 87.6 prints as "88".
 	 */
 	static NumberFormat formatter = new DecimalFormat("###");
-	static int don = 0;
+	static int percentDone = 0;
 	/**
 	 * Thousands grouping with no decimals: 1234567.6 prints as "1,234,568".
 	 */
@@ -115,7 +115,7 @@ static	String dataFile = "";
 
 			PdfWriter writer;
 			Records rec1 = new Records();
-			Vector v2 = rec1.Arecord(ProjectName,invois);
+			Vector v2 = rec1.itemRecords(ProjectName,invois);
 			PdfContentByte cb;
 			double  materialsInStock = 0;
 			double  prevMaterialsInStock = 0;  
@@ -1051,8 +1051,8 @@ cell.setHorizontalAlignment(2);
 cell.setBorder(0);
 tbl.addCell(cell);
 // The int cast truncates: 7300/10000*100 = 73.0 gives 73, and 73.9 would also give 73.
-don =(int)(car6/car1*100);		
-cell = new PdfPCell(new Paragraph(formatter2.format(don)+"%",FontFactory.getFont("Times-Roman", 8, Font.NORMAL,new Color(0,0,0))));
+percentDone =(int)(car6/car1*100);		
+cell = new PdfPCell(new Paragraph(formatter2.format(percentDone)+"%",FontFactory.getFont("Times-Roman", 8, Font.NORMAL,new Color(0,0,0))));
 cell.setHorizontalAlignment(0);
 cell.setBorder(0);
 tbl.addCell(cell);

@@ -241,7 +241,7 @@ public class InvoiceJobsTest {
         project("Inv Store", 2, true);
         new NewInvoice("Inv Store");
         InvoiceView.which = 2;
-        Materials.FFrom = 1;
+        Materials.from = 1;
         Stored s = new Stored("Inv Store", 1);
         JTable t = find(s.getContentPane(), JTable.class, null);
         assertFalse(t.isCellEditable(2, 5));
