@@ -11,9 +11,8 @@ public class AddColumn {
 		String driver = "org.apache.derby.jdbc.EmbeddedDriver";
 		String url = "jdbc:derby:invoices;create=true;UPGRADE=TRUE;user=app;password=app;";
 		Class.forName(driver);
-		Connection conn= DriverManager.getConnection(url);
+		return DriverManager.getConnection(url);
 		
-		return (conn);
 	}
     public AddColumn() {
     }

@@ -24,9 +24,8 @@ public class BOQMaterials {
 		String driver = "org.apache.derby.jdbc.EmbeddedDriver";
 		String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
 		Class.forName(driver);
-		Connection conn= DriverManager.getConnection(url);
+		return DriverManager.getConnection(url);
 		
-		return (conn);
 	}
 	/**
 	 * Sums every PERCENT row in Markup whose PROJECT equals Tproject, e.g. rows of 10 and 5 give
@@ -86,7 +85,6 @@ public class BOQMaterials {
     	rowData2=new Vector();
     	jobc2 = 0;
     	int rr=0;
-    	double rt=0,amt=0;    	
     	ResultSet rs=null;
     	Connection conn=null;
     	PreparedStatement pst=null;
@@ -101,14 +99,10 @@ public class BOQMaterials {
     		rr++;
     		}
     		lastNo=rr+1;
-    		Vector uu=new Vector();
-    		Vector pitem=new Vector();
     		int nI=0;
     		for(int i=1;i<=rr;i++)			// Go through the number of items in the list
     		{
     			rs.absolute(i);		// Get the i-th record in the list
-    			int op=0; //reset again
-    			rt=0;
     				// Only cost lines marked "M" count here, and duplicates are kept, unlike in
     				// BOQupdates.boqItems.
     				if(rs.getString("PTITLE").equals(Tproject) && rs.getString("COSTID").equals("M")){

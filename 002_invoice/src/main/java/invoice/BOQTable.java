@@ -51,9 +51,8 @@ public static Connection getConnection()throws Exception{
 	String driver = "org.apache.derby.jdbc.EmbeddedDriver";
 	String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 	Class.forName(driver);
-	Connection conn= DriverManager.getConnection(url);
+	return DriverManager.getConnection(url);
 	
-	return (conn);
 }
 
 /**
@@ -64,7 +63,6 @@ public static JTable LTable5(String title){
 	int Invs=0;  
 
 	int rr=0;
-	double rt=0,amt=0;
 	String NVC="";
 	ResultSet rs=null;
 	Connection conn=null;
@@ -104,8 +102,6 @@ public static JTable LTable5(String title){
 	contractValue=0;
 	SRow=-1;
 	rr=0;
-	rt=0;
-	amt=0;
 	rowData=new Vector();
 	rs=null;
 	conn=null;
@@ -122,15 +118,11 @@ public static JTable LTable5(String title){
 		rr++;
 		}
 		lastNo=rr+1;
-		Vector uu=new Vector();
-		Vector pitem=new Vector();
 		int nI=0;
 		for(int i=1;i<=rr;i++)			// Go through the number of items in the list
 		{
 			rs.absolute(i);		// Get the i-th record in the list
 			double op=0; //reset again
-			rt=0;
-			String tilt=rs.getString("PROJECT");
 				// The "Materials in stock00" placeholder row added by BOQupdates.boqItems is left out
 				// of the table.
 				if(rs.getString("PROJECT").equals(title) && !rs.getString("ITEM").equals("Materials in stock00")){
@@ -185,7 +177,6 @@ public static JTable LTable5(String title){
     columnNames.addElement("Cummulative");
     columnNames.addElement("This invoice");
 
-	String Note = "There is no task recorded for this day";
     JTable table2 = new JTable(rowData, columnNames) {
 		  public boolean isCellEditable(int row, int column) {		     
 			  // Only Cumulative (6) and This invoice (7) can be edited. The selection listener

@@ -24,9 +24,8 @@ public class BOQupdates {
 		String driver = "org.apache.derby.jdbc.EmbeddedDriver";
 		String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
 		Class.forName(driver);
-		Connection conn= DriverManager.getConnection(url);
+		return DriverManager.getConnection(url);
 		
-		return (conn);
 	}
 	/**
 	 * Sums the Markup PERCENT values for Tproject into OH2, e.g. 10 and 5 give 15. boqItems applies OH2
@@ -78,7 +77,7 @@ public class BOQupdates {
     	Vector VK1=new Vector();
     	jobc2 = 0;
     	int rr=0;
-    	double rt=0,amt=0;    	
+    	double rt=0;    	
     	ResultSet rs=null;
     	Connection conn=null;
     	PreparedStatement pst=null;
@@ -93,7 +92,6 @@ public class BOQupdates {
     		rr++;
     		}
     		lastNo=rr+1;
-    		Vector uu=new Vector();
     		Vector pitem=new Vector();
     		int nI=0;
     		for(int i=1;i<=rr;i++)			// Go through the number of items in the list
@@ -106,8 +104,6 @@ public class BOQupdates {
     			{
     				if(rs.getString("PTITLE").equals(Tproject) && rs.getString("Item").equals(pitem.elementAt(kk))) op++;
     			}
-    			String st=rs.getString("Item");
-				String tilt=rs.getString("PTITLE");
 
     				// Empty item names are skipped, and a null ITEM or Ptitle throws and stops the
     				// loop.

@@ -64,8 +64,7 @@ public class COrderTable{
 				+"user=app;"
 				+"password=PASSWORD;";
 		Class.forName(driver);
-		Connection conn = DriverManager.getConnection(url);
-		return conn;
+		return DriverManager.getConnection(url);
 	}
 	public static JTable CTable(String title){ 	
     	// lastNo is copied from ChangeOrder.lastInvoiceNo but is not read anywhere in this class.

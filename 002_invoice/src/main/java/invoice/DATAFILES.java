@@ -12,8 +12,7 @@ public class DATAFILES {
         
         String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
         Class.forName(driver); // load Derby driver
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     } 
     public DATAFILES(){
         // Holds the last statement built, which is the one that was running if an exception is

@@ -31,7 +31,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTree;
-import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
@@ -200,7 +199,7 @@ public class DividedPane2 extends JPanel implements ActionListener {
 
     /** Returns an ImageIcon, or null if the path was invalid. */
     private static ImageIcon createImageIcon(String path) {
-        java.net.URL imgURL = DividedPane2.class.getResource(path);
+        URL imgURL = DividedPane2.class.getResource(path);
         if (imgURL != null) {
             return new ImageIcon(imgURL);
         } else {
@@ -346,7 +345,7 @@ public class DividedPane2 extends JPanel implements ActionListener {
                 Project.add(ProjectData);
                 // projectDataRows holds the running row count after each Project Data node, paired by index
                 // with the project node in projectNodes.
-                projectDataRows.addElement((Integer) trow);
+                projectDataRows.addElement(trow);
                 projectNodes.addElement(Project);
                 ProjectData = new DefaultMutableTreeNode(new ProjectInfo("Invoices", p, 1));
                 Project.add(ProjectData);
@@ -363,7 +362,7 @@ public class DividedPane2 extends JPanel implements ActionListener {
                 }
 
                 // lastInvoiceRows holds the running count after each project's last invoice leaf.
-                lastInvoiceRows.addElement((Integer) trow);
+                lastInvoiceRows.addElement(trow);
 
 
 
@@ -387,8 +386,7 @@ public class DividedPane2 extends JPanel implements ActionListener {
         // Connects to the invoices database; create=true creates it if it does not exist yet.
         String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
         Class.forName(driver); // load Derby driver
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
 
     /**

@@ -109,8 +109,7 @@ public class EditInvoice extends javax.swing.JPanel {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
         String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
         Class.forName(driver);
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
 
     /** Creates new form EditInvoice */
@@ -191,7 +190,6 @@ public class EditInvoice extends javax.swing.JPanel {
             invoiceColumn = "INV" + invoiceNo + "";
         }
         Vdates = new Vector();
-        int tems = 0;
         rr = 0;
         rs = null;
         conn = null;
@@ -201,7 +199,6 @@ public class EditInvoice extends javax.swing.JPanel {
             String query = "select * from DATAFILE";
             pstmt = conn.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = pstmt.executeQuery();
-            int tems2 = 0;
             String nvc2 = "";
             while (rs.next()) {
                 rr++;
@@ -295,7 +292,6 @@ public class EditInvoice extends javax.swing.JPanel {
         MyTableCellEditor.commit((javax.swing.JTable) jScrollPane1.getViewport().getView());
         Date up2;
         // Check user input date before saving
-        String up1 = jTextField3.getText();
         // MM/dd/yyyy is tried first and MMM dd,yyyy second, so "03/04/2020" is always read month
         // first.
         try {// Test for MM/dd/yyyy
@@ -305,7 +301,7 @@ public class EditInvoice extends javax.swing.JPanel {
                 up2 = MyDateValidator.parseAll(SDF2, jTextField3.getText());
             } catch (Exception e2) {
                 Frame f = new Frame();
-                MsgBox msg = new MsgBox(f, "Date User Input Error; either use MM/dd/yyyy or MMM dd,yyyy in all date fields", false);
+                new MsgBox(f, "Date User Input Error; either use MM/dd/yyyy or MMM dd,yyyy in all date fields", false);
                 jTextField3.requestFocus();
                 return;
             }
@@ -314,7 +310,7 @@ public class EditInvoice extends javax.swing.JPanel {
         // day long.
         if (up2.before(Sdate1) || up2.equals(Sdate1)) {// 'Period to date' must follow the start date
             Frame f = new Frame();
-            MsgBox msg = new MsgBox(f, "Date User Input Error; 'Period to date' must be later than commencecement date ", false);
+            new MsgBox(f, "Date User Input Error; 'Period to date' must be later than commencecement date ", false);
             jTextField3.requestFocus();
             return;
         } else {// 'Period to date' must follow the dates of previous invoices
@@ -328,7 +324,7 @@ public class EditInvoice extends javax.swing.JPanel {
             }
             if (iz > 0) {
                 Frame f = new Frame();
-                MsgBox msg = new MsgBox(f, "Date User Input Error; 'Period to date' must be later than dates of previous invoices ", false);
+                new MsgBox(f, "Date User Input Error; 'Period to date' must be later than dates of previous invoices ", false);
                 jTextField3.requestFocus();
                 return;
             }
@@ -399,7 +395,7 @@ public class EditInvoice extends javax.swing.JPanel {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MsgBox msg = new MsgBox(new Frame(), "Input Error; the invoice was not saved completely. Please check the quantities and the materials in stock value, then save again", false);
+            new MsgBox(new Frame(), "Input Error; the invoice was not saved completely. Please check the quantities and the materials in stock value, then save again", false);
             return;
         } finally {
             try {
@@ -421,7 +417,6 @@ public class EditInvoice extends javax.swing.JPanel {
                 rr++;
             }
             for (int i = 1; i <= rr; i++) {
-                Vector v4 = new Vector();
                 rs.absolute(i);
                 if (rs.getString("PRJ").equals(project)) {
                     int ipcc = rs.getInt("PINV");
@@ -450,8 +445,6 @@ public class EditInvoice extends javax.swing.JPanel {
             String query = "select * from DATAFILE";
             pstmt = conn.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = pstmt.executeQuery();
-            int zin = invoiceNo;
-            String nvc4 = nextInvoiceColumn;
             while (rs.next()) {
                 rr++;
             }
@@ -491,7 +484,7 @@ public class EditInvoice extends javax.swing.JPanel {
     public void createinvoice() throws IOException, DocumentException, ScriptException {
         if (Cname1.length() == 0 || Aname1.length() == 0 || Oname1.length() == 0) {
             Frame f = new Frame();
-            MsgBox msg = new MsgBox(f, "Incomplete Project Data. Please Complete all required fields marked with (*)", false);
+            new MsgBox(f, "Incomplete Project Data. Please Complete all required fields marked with (*)", false);
             int uu = 0;
             // projectNodes holds project names and projectDataRows holds the matching tree row numbers at the same
             // index. uu stays 0 if the project is not listed.
@@ -511,7 +504,7 @@ public class EditInvoice extends javax.swing.JPanel {
             return;
         } else if (Fdate1.getTime() <= Sdate1.getTime()) {// Finish date must be later than start date
             Frame f = new Frame();
-            MsgBox msg = new MsgBox(f, "Incomplete or incorrect Project Data. Please revise project Start and Finish dates.", false);
+            new MsgBox(f, "Incomplete or incorrect Project Data. Please revise project Start and Finish dates.", false);
             int uu = 0;
             for (int u = 0; u < DividedPane2.projectDataRows.size(); u++) {
                 if (DividedPane2.projectNodes.elementAt(u).toString().equals(project)) {
@@ -529,11 +522,9 @@ public class EditInvoice extends javax.swing.JPanel {
         // The file name is the project name followed by "-Invoices" and the invoice number. For
         // example, project "P1" and invoice 3 give "P1-Invoices 3.pdf".
         String Fname = project + "-Invoices " + invoiceNo + ".pdf";
-        String Fname2 = project + "-Invoices " + invoiceNo + "x.pdf";
 
         File file = new File(Fname);
-        File file2 = new File(Fname2);
-        invoicing7 mm = new invoicing7(Fname, project, invoiceNo);
+        new invoicing7(Fname, project, invoiceNo);
         // rundll32 with url.dll,FileProtocolHandler opens the file with its associated program.
         // This works on Windows only.
         Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler " + file);
@@ -557,7 +548,6 @@ public class EditInvoice extends javax.swing.JPanel {
                 rr++;
             }
             for (int i = 1; i <= rr; i++) {
-                Vector v4 = new Vector();
                 rs.absolute(i);
                 if (rs.getString("PRJ").equals(project)) {
                     lst1 = rs.getInt("PINV");
@@ -612,11 +602,7 @@ public class EditInvoice extends javax.swing.JPanel {
                             // gives INV03 <- INV04, INV04 <- INV05 and INV05 <- INV06. The last
                             // saved column is therefore filled from the column after it.
                             for (int kk = invoiceNo; kk <= lst1; kk++) {
-                                int b4 = 0;
                                 int kkk = kk + 1;
-                                if (kk == 1) {
-                                    b4 = 0;
-                                }
                                 if (kkk < 10) {
                                     nvc2 = "INV0" + kkk + "";
                                 } else {
@@ -659,7 +645,6 @@ public class EditInvoice extends javax.swing.JPanel {
                         rr++;
                     }
                     for (int i = 1; i <= rr; i++) {
-                        Vector v4 = new Vector();
                         rs.absolute(i);
                         if (rs.getString("PROJECT").equals(project)) {
                             // The change order to delete first gets COID rr + 5, which is above
@@ -776,7 +761,6 @@ public class EditInvoice extends javax.swing.JPanel {
                         rr++;
                     }
                     for (int i = 1; i <= rr; i++) {
-                        Vector v4 = new Vector();
                         rs.absolute(i);
                         if (rs.getString("PRJ").equals(project)) {
                             // PINV is lowered only after all columns have moved, so it again names
@@ -802,20 +786,16 @@ public class EditInvoice extends javax.swing.JPanel {
             InvoiceView.jScrollPane1.setViewportView(new DividedPane2());
         } else {
             Frame f = new Frame();
-            MsgBox msg = new MsgBox(f, "This invoice was not saved previously. ", false);
+            new MsgBox(f, "This invoice was not saved previously. ", false);
         }
     }
 
     @Action
     public void ShowStore() {
         InvoiceView.AtStore = null;
-        Materials temps = new Materials();
         Materials.from = 2;
         if (InvoiceView.AtStore == null) {
             JFrame mainFrame = InvoiceApp.getApplication().getMainFrame();
-            int x1 = mainFrame.getX();
-            int y1 = mainFrame.getY();
-            int w1 = mainFrame.getWidth();
             InvoiceView.AtStore = new Stored(DividedPane2.selpro, invoiceNo);
             InvoiceView.AtStore.setSize(800, 600);
             InvoiceView.AtStore.setResizable(false);
@@ -828,9 +808,6 @@ public class EditInvoice extends javax.swing.JPanel {
         COrderTable.from = 2;
         if (InvoiceView.COrder == null) {
             JFrame mainFrame = InvoiceApp.getApplication().getMainFrame();
-            int x1 = mainFrame.getX();
-            int y1 = mainFrame.getY();
-            int w1 = mainFrame.getWidth();
             InvoiceView.COrder = new ChangeOrder(project, invoiceNo);
             InvoiceView.COrder.setSize(800, 600);
             InvoiceView.COrder.setResizable(false);

@@ -57,8 +57,7 @@ public static Connection getConnection() throws Exception {
         // Uses the Costs database, not the invoices database used by the tree.
         String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver); // load Derby driver
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
       
  public static void main(String[] args) {

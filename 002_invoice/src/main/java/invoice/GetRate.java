@@ -11,8 +11,7 @@ public class GetRate {
   String driver = "org.apache.derby.jdbc.EmbeddedDriver";
         String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver); // load Derby driver
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
     
     /** Returns the rate of the last material whose description matches, or 0. */
@@ -22,7 +21,6 @@ public class GetRate {
         Connection conn = null;
         PreparedStatement pstmt = null;
         int rt=0;
-        int M=0;
         try {
             conn = getConnection();
             

@@ -57,8 +57,7 @@ public class InvoiceTable {
 		String driver = "org.apache.derby.jdbc.EmbeddedDriver";
 		String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 		Class.forName(driver);
-		Connection conn = DriverManager.getConnection(url);
-		return conn;
+		return DriverManager.getConnection(url);
 		}
 	
 	/**
@@ -71,8 +70,6 @@ public class InvoiceTable {
 		contractValue=0.0;
 		SRow=-1;
 		int rr=0;
-    	double rt=0.0;
-    	double amt=0.0;
     	// A fresh vector is created on each call, and the new table is built directly on it.
     	rowData = new Vector();
     	Vector columnNames = new Vector();
@@ -95,14 +92,9 @@ public class InvoiceTable {
     		 }
     	  
     	   lastNo=rr+1;
-    		  Vector<Double> vs=new Vector<Double>();
-	      	  Vector<String> vss=new Vector<String>();
 	      	int nI=0;
 	      	for(int i=1;i<=rr;i++)	{
 	      		rs.absolute(i);
-	      		int op=0;
-	      		rt=0.0;
-	      		String pp= rs.getString("PROJECT");
 	      		// Only rows for the requested project are kept, and the "Materials in stock00"
 	      		// item is always left out. nI numbers the kept rows from 1.
 	      		if(rs.getString("PROJECT").equals(title)&& !(rs.getString("ITEM").equals("Materials in stock00"))){
@@ -166,7 +158,6 @@ public class InvoiceTable {
 		columnNames.addElement("Previous Qty");
 		columnNames.addElement("Cummulative");
 		columnNames.addElement("This invoice");
-		String Note="There is no task recorded for this day";
 		JTable table2 = new JTable(rowData, columnNames) {
 		  @Override
 		public boolean isCellEditable(int row, int column) {
@@ -184,7 +175,7 @@ public class InvoiceTable {
 			        int rowIndex, int vColIndex) {
 			        Component c = super.prepareRenderer(renderer, rowIndex, vColIndex);
 			        
-			        c.setForeground(java.awt.Color.BLACK);
+			        c.setForeground(Color.BLACK);
 			        JLabel jl=(JLabel)c;
 			      
 			            jl.setHorizontalAlignment(SwingConstants.LEFT);
@@ -211,7 +202,7 @@ public class InvoiceTable {
 			        	c.setBackground(this.gridColor);
 			            
 			        }else{
-			        	c.setBackground(java.awt.Color.WHITE);
+			        	c.setBackground(Color.WHITE);
 			        }
 			        // This runs after the last-row colouring above and replaces it. Column 7 is
 			        // always red and every other column is black.
@@ -294,7 +285,7 @@ public class InvoiceTable {
 		         
 		    }
 		  });
-	    table2.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);  
+	    table2.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);  
 	    ListSelectionModel rowSM = table2.getSelectionModel();
 	    
 	    rowSM.addListSelectionListener(new ListSelectionListener() {

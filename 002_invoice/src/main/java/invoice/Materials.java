@@ -76,8 +76,7 @@ static JPopupMenu popupMenu = new JPopupMenu();
 	 	 String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
 
 	 	    Class.forName(driver);
-	    Connection conn = DriverManager.getConnection(url);
-		  return conn;
+	    return DriverManager.getConnection(url);
 		}
 
  /**
@@ -89,8 +88,7 @@ static JPopupMenu popupMenu = new JPopupMenu();
 	 	 String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 
 	 	    Class.forName(driver);
-	    Connection conn2 = DriverManager.getConnection(url);
-		  return conn2;
+	    return DriverManager.getConnection(url);
 		}
 
 	/**
@@ -114,7 +112,6 @@ static JPopupMenu popupMenu = new JPopupMenu();
  * vc2 and SRow, and rebuilds rowData2, previousDeliveredRows, previousConsumedRows and temp.
  */
 public static JTable LTable5(String title, int invos ){
-	int rr=0;
 	Total=0;
 	vc2=invos;
 	NowIn=0;
@@ -153,8 +150,6 @@ public static JTable LTable5(String title, int invos ){
 	  Vector row = new Vector();
 	  // row numbers (1-based) of subtotal, blank and total rows
 	  Vector groupRowNumbers = new Vector();
-	  Vector temp7= new Vector();
-	  Vector temp8= new Vector();
 	
 	  
 	  try {
@@ -347,7 +342,6 @@ int rowCount=0;
     columnNames.addElement( "In Storage (Value)"     );
 
     
-    String Note="There is no task recorded for this day";
 
     	// The table reads rowData directly. Edits through setValueAt change the same row vectors.
     	JTable table2 = new JTable(rowData, columnNames){
@@ -513,13 +507,13 @@ int rowCount=0;
 				// conflict.
 				if (delivered>req) {
 				Frame  f =new Frame();
-				MsgBox	msgbox = new  MsgBox(f,  "Delivered quantity should not exceed Requirement.", false );	
+				new  MsgBox(f,  "Delivered quantity should not exceed Requirement.", false );	
 						 delivered=req;
 						 }
 				if (delivered<prevDelivered)
 				{
 					Frame  f =new Frame();
-					MsgBox	msgbox = new  MsgBox(f,  "Delivered quantity can not be lower than previously considered.", false );	
+					new  MsgBox(f,  "Delivered quantity can not be lower than previously considered.", false );	
 							 delivered=prevDelivered;
 				}
 				
@@ -536,7 +530,6 @@ int rowCount=0;
 		
 		  Double subtotal=0D;
 		  Double subval=0D;
-		  Double addii=0D;
 		    char c1 = "1,2".charAt(1) ;
 		    String num1 = removeChar2(table2.getValueAt(totalRowIndex, 7).toString(), c1 );
 			double val1 = Double.parseDouble(num1.toString());
@@ -585,7 +578,7 @@ int rowCount=0;
 					if (consumedQty>delivered)
 					{
 						Frame  f =new Frame();
-						MsgBox	msgbox = new  MsgBox(f,  "Consumed quantity can not exceed delivered Quantity", false );	
+						new  MsgBox(f,  "Consumed quantity can not exceed delivered Quantity", false );	
 								 consumedQty=delivered;
 								 cost=delivered-consumedQty;
 
@@ -594,7 +587,7 @@ int rowCount=0;
 					if (consumedQty<prevConsumed)
 					{
 						Frame  f =new Frame();
-						MsgBox	msgbox = new  MsgBox(f,  "Material Quantity incorporated in the work can not be lower than the quanitiy previously considered.", false );	
+						new  MsgBox(f,  "Material Quantity incorporated in the work can not be lower than the quanitiy previously considered.", false );	
 							 consumedQty=prevConsumed;
 				}
 					

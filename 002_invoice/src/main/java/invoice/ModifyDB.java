@@ -15,8 +15,7 @@ public class ModifyDB
                 
          // Loads the embedded Derby driver so DriverManager can resolve the jdbc:derby URL.
          Class.forName(driver);
-         Connection conn = DriverManager.getConnection(url);
-         return conn;
+         return DriverManager.getConnection(url);
       }
     public ModifyDB()
     {

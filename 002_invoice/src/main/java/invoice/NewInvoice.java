@@ -40,7 +40,7 @@ public class NewInvoice extends javax.swing.JPanel {
 	static double materialsInStock = 0;
 	static int invoiceNo;
 	static String invoiceColumn;
-	java.util.Date t = new java.util.Date();
+	Date t = new Date();
 	static String Cname1 = "";
 	static String Aname1 = "";
 	static String Oname1 = "";
@@ -54,8 +54,7 @@ public class NewInvoice extends javax.swing.JPanel {
 		String driver = "org.apache.derby.jdbc.EmbeddedDriver";
 		String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 		Class.forName(driver);
-		Connection conn = DriverManager.getConnection(url);
-		return conn;
+		return DriverManager.getConnection(url);
 	}
 
 	/**
@@ -158,24 +157,11 @@ public class NewInvoice extends javax.swing.JPanel {
 			pstmt = conn.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE,
                 ResultSet.CONCUR_UPDATABLE);
 			rs = pstmt.executeQuery();
-			int tems = 0;
-			int tems2 = 0;
-
 			while (rs.next())
 				rr++;
 
 			for (int i = 1; i <= rr; i++) {
 				rs.absolute(i);
-				if (rs.getString("PROJECT").equals(Proj)) {
-					tems++;
-				}
-			}
-
-			for (int i = 1; i <= rr; i++) {
-				rs.absolute(i);
-				if (rs.getString("PROJECT").equals(Proj)) {
-					tems2++;
-				}
 
 				
 				if (rs.getString("PROJECT").equals(Proj) && rs.getString("ITEM").equals("Materials in stock00")) {
@@ -212,7 +198,6 @@ public class NewInvoice extends javax.swing.JPanel {
 			pstmt = conn.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE,
                 ResultSet.CONCUR_UPDATABLE);
 			rs = pstmt.executeQuery();
-			int tems2 = 0;
 			String nvc2 = "";
 
 			while (rs.next())
@@ -299,7 +284,6 @@ public class NewInvoice extends javax.swing.JPanel {
 	public void saveinvoice() throws IOException {
 		MyTableCellEditor.commit((javax.swing.JTable) jScrollPane1.getViewport().getView());
 		Date up2;
-		String fromString = jTextField3.getText();
 		try {
 			// The first format tried is MM/dd/yyyy. If that fails, MMM dd,yyyy is tried. If
 			// neither parses, a message box appears and nothing is saved.
@@ -308,8 +292,8 @@ public class NewInvoice extends javax.swing.JPanel {
 			try {
 				up2 = MyDateValidator.parseAll(SDF2, jTextField3.getText());
 			} catch (Exception e2) {
-				Frame f = new java.awt.Frame();
-				MsgBox ab = new MsgBox(f,
+				Frame f = new Frame();
+				new MsgBox(f,
 						"Date User Input Error; either use MM/dd/yyyy or MMM dd,yyyy in all date fields",
 						false);
 				jTextField3.requestFocus();
@@ -320,8 +304,8 @@ public class NewInvoice extends javax.swing.JPanel {
 		// A date equal to the commencement date is accepted, since only an earlier one is
 		// rejected.
 		if (up2.before(Sdate1)) {
-			Frame f = new java.awt.Frame();
-			MsgBox ab = new MsgBox(f,
+			Frame f = new Frame();
+			new MsgBox(f,
 					"Date User Input Error; 'Period to date' can not be earlier than commencecement date ",
 					false);
 
@@ -338,8 +322,8 @@ public class NewInvoice extends javax.swing.JPanel {
 				iz++;
 		}
 		if (iz > 0) {
-			Frame f = new java.awt.Frame();
-			MsgBox ab = new MsgBox(f,
+			Frame f = new Frame();
+			new MsgBox(f,
 					"Date User Input Error; 'Period to date' must be later than dates of previous invoices ",
 					false);
 			jTextField3.requestFocus();
@@ -424,7 +408,7 @@ public class NewInvoice extends javax.swing.JPanel {
 		} catch (Exception exc) {
 			exc.printStackTrace();
 			// the invoice is not counted as saved: its number stays free for the next Save
-			MsgBox ab = new MsgBox(new java.awt.Frame(), "Input Error; the invoice was not saved. Please check the quantities and the materials in stock value", false);
+			new MsgBox(new Frame(), "Input Error; the invoice was not saved. Please check the quantities and the materials in stock value", false);
 			return;
 		} finally {
 			try {
@@ -450,7 +434,6 @@ public class NewInvoice extends javax.swing.JPanel {
 			// The counter is raised only after the work rows are written, so the next NewInvoice
 			// drafts the following number.
 			for (int i = 1; i <= rr; i++) {
-				Vector v4 = new Vector();
 				rs.absolute(i);
 				if (rs.getString("PRJ").equals(project)) {
 					int lst = rs.getInt("PINV");
@@ -526,8 +509,8 @@ public class NewInvoice extends javax.swing.JPanel {
 	public void createinvoice() throws IOException, DocumentException, ScriptException {
 
 		if (Cname1.length() == 0 || Aname1.length() == 0 || Oname1.length() == 0) {
-			Frame f = new java.awt.Frame();
-			MsgBox ab = new MsgBox(f,
+			Frame f = new Frame();
+			new MsgBox(f,
 					"Incomplete Project Data. Please Complete all required fields marked with (*)",
 					false);
 
@@ -547,8 +530,8 @@ public class NewInvoice extends javax.swing.JPanel {
 			DividedPane2.htmlView.setViewportView(new Projekts(project));
 
 		} else if (Fdate1.getTime()<=Sdate1.getTime()) {
-			Frame f = new java.awt.Frame();
-			MsgBox ab = new MsgBox(f,
+			Frame f = new Frame();
+			new MsgBox(f,
 					"Incomplete or incorrect Project Data. Please revise project Start and Finish dates.",
 					false);
 
@@ -573,7 +556,7 @@ public class NewInvoice extends javax.swing.JPanel {
 			String Fname = project + "-Invoices " + invoiceColumn + ".pdf";
 
 			File file = new File(Fname);
-			invoicing7 df = new invoicing7(Fname, project, invoiceNo);
+			new invoicing7(Fname, project, invoiceNo);
 			Runtime.getRuntime().exec(
 					"rundll32 url.dll,FileProtocolHandler " + file);
 
@@ -588,9 +571,6 @@ public class NewInvoice extends javax.swing.JPanel {
 		// with the invoiceNo of its first opening.
 		if (invoice.InvoiceView.AtStore == null) {
 			JFrame mainFrame = InvoiceApp.getApplication().getMainFrame();
-			int x1111 = mainFrame.getX();
-			int y1111 = mainFrame.getY();
-			int h1111 = mainFrame.getWidth();
 			invoice.InvoiceView.AtStore = new Stored(DividedPane2.selpro,
 					invoiceNo);
 			invoice.InvoiceView.AtStore.setSize(800, 600);
@@ -608,9 +588,6 @@ public class NewInvoice extends javax.swing.JPanel {
 		// it was first opened with.
 		if (invoice.InvoiceView.COrder == null) {
 			JFrame mainFrame = InvoiceApp.getApplication().getMainFrame();
-			int x1 = mainFrame.getX();
-			int y1 = mainFrame.getY();
-			int h1 = mainFrame.getWidth();
 			invoice.InvoiceView.COrder = new ChangeOrder(project, invoiceNo);
 			invoice.InvoiceView.COrder.setSize(800, 600);
 			invoice.InvoiceView.COrder.setResizable(false);
@@ -943,7 +920,7 @@ public class NewInvoice extends javax.swing.JPanel {
 	}
 
 	public static void main(String args[]) throws SQLException {
-		NewInvoice aa = new NewInvoice("NNN");
+		new NewInvoice("NNN");
 	}
 
 

@@ -21,8 +21,7 @@ public static Connection getConnection() throws Exception {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
         String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
         Class.forName(driver);
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
     
     /**
@@ -35,7 +34,6 @@ public static Connection getConnection() throws Exception {
     jobc2=0;
     int rr=0;
     double rt=0;
-    double amt=0;
     ResultSet rs = null;
 Connection conn = null;
 PreparedStatement pstmt = null;
@@ -54,9 +52,7 @@ while (rs.next()) {
   rr++;
 }
 lastNo=rr+1;
-Vector vvk=new Vector();
 Vector pitem=new Vector();
-String yy="";
 int nI=0;
     for (int i = 1; i <= rr; i++) {
     rs.absolute (i);
@@ -70,8 +66,6 @@ int nI=0;
     op++;
     }
 }
-    yy=rs.getString("ITEM");
-    yy=rs.getString("PROJECT");
     if(op==0 && rs.getString("PROJECT").equals(Aproject) && rs.getString("ITEM").length()>0 && !rs.getString("ITEM").equals("Materials in stock00")){
     nI++;
     VK1=new Vector();

@@ -48,15 +48,13 @@ public static Connection getConnection() throws Exception {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
         String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
         Class.forName(driver);
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
 public static Connection getConnection2() throws Exception {
         String driver = "org.apache.derby.jdbc.EmbeddedDriver";
         String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
         Class.forName(driver);
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
 
     @Action
@@ -75,24 +73,10 @@ public void savenew() {
    else
    invoiceColumn="INV"+invoiceNo+"";
    
-   String prv="INV01D";
-   String cnv="INV01C";
-   // This condition is true for every invoiceNo, so prv and cnv always take the "INV0" form here unless
-   // invoiceNo>11 below.
-   if(invoiceNo>2||invoiceNo<11){
-   prv="INV0"+(invoiceNo-1)+"D";
-   cnv="INV0"+(invoiceNo-1)+"C";
-   }
-   if(invoiceNo>11){
-   prv="INV"+(invoiceNo-1)+"D";
-   cnv="INV"+(invoiceNo-1)+"C";
-   }
 Vector ve=new Vector();
 
 int rr=0;
     double rt=0;
-    double amt=0;
-    double tem=0;
  ve=BOQupdates.boqItems(Hproject);
  ve.size();
 
@@ -112,8 +96,7 @@ rs = pstmt.executeQuery();
 while (rs.next()) {
   rt+=1;
 }
-// rt starts at 1 and counts rows, so valid positions are 1 to rt-1; m is not used.
-int m=(int) rt;
+// rt starts at 1 and counts rows, so valid positions are 1 to rt-1.
 for (int i = 0 ; i < tm  ; i++) {
 Vector v3=new Vector();
 v3=(Vector) Materials.rowData2.elementAt(i);
@@ -191,17 +174,9 @@ try {
     ResultSet.TYPE_SCROLL_INSENSITIVE,  // Choose the type of ResultSet you want
     ResultSet.CONCUR_UPDATABLE);
 rs = pstmt.executeQuery();
-    int tems=0;
-        int tems2=0;
     
 while (rs.next()) {
   rr++;
-}
-// tems counts this project's rows but is not used afterwards.
-for (int i = 1; i <= rr; i++) {
-    rs.absolute (i);
-    if(rs.getString("PROJECT").equals(Hproject))
-       tems++;
 }
 // The "Materials in stock00" row of the project gets NowIn in every invoice column from invoiceNo to 99.
 for (int i = 1; i <= rr; i++) {
@@ -237,9 +212,8 @@ for (int i = 1; i <= rr; i++) {
 }
 }   
                                
-// A new Materials object is built before Materials.from and NowIn are read, so the values used below are
-// the ones it leaves in those statics.
-new Materials();
+// Materials.from is set by the invoice window that opened this one, and NowIn by the Materials Materials.from and NowIn are read, so the values used below are
+// table.
 int F2r=Materials.from;
 storedValue=Materials.NowIn;
 
@@ -293,9 +267,9 @@ System.out.println("hed="+hed);
         jLabel1.setText(hed);
         jLabel1.setName("jLabel1"); // NOI18N
         jLabel1.setText(hed);
-         ActionMap actionMap = ((InvoiceApp)Application.getInstance(InvoiceApp.class)).getContext().getActionMap(Stored.class, this);
+         ActionMap actionMap = Application.getInstance(InvoiceApp.class).getContext().getActionMap(Stored.class, this);
         jButton1.setAction(actionMap.get("savenew")); // NOI18N
-       ResourceMap resourceMap = ((InvoiceApp)Application.getInstance(InvoiceApp.class)).getContext().getResourceMap(Stored.class);
+       ResourceMap resourceMap = Application.getInstance(InvoiceApp.class).getContext().getResourceMap(Stored.class);
 
         jButton1.setText(resourceMap.getString("jButton1.text", new Object[0])); // NOI18N
         jButton1.setName("jButton1"); // NOI18N

@@ -42,8 +42,7 @@ public static Connection getConnection() throws Exception {
   String driver = "org.apache.derby.jdbc.EmbeddedDriver";
   String url = "jdbc:derby:Costs;create=true;user=app;password=app;";
   Class.forName(driver);
-  Connection conn = DriverManager.getConnection(url);
-  return conn;
+  return DriverManager.getConnection(url);
  }
 public static JTable PTable(){
 
@@ -84,7 +83,6 @@ public static JTable PTable(){
            int vColIndex = 0;
            TableColumn col = table2.getColumnModel().getColumn(vColIndex);
           
-           int width = 250;
            col.setResizable(true);
            table2.addMouseListener(new MouseListener() {
        	    public void mouseClicked(MouseEvent e){

@@ -47,8 +47,7 @@ public static Connection getConnection() throws Exception {
  String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 
  Class.forName(driver);
- Connection conn = DriverManager.getConnection(url);
- return conn;
+ return DriverManager.getConnection(url);
 }
 
 public static JTable NVCTable() {
@@ -132,7 +131,6 @@ public static JTable NVCTable() {
        int vColIndex = 0;
        TableColumn col = table2.getColumnModel().getColumn(vColIndex);
       
-       int width = 250;
        col.setResizable(true);
            table2.addMouseListener(new MouseListener() {
        	    public void mouseClicked(MouseEvent e){

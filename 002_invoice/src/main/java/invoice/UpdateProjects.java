@@ -21,8 +21,7 @@ public class UpdateProjects {
 		String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 
 		Class.forName(driver);
-		Connection conn = DriverManager.getConnection(url);
-		return conn;
+		return DriverManager.getConnection(url);
 	}
 	public UpdateProjects() {
 		int rr = 0;
@@ -107,7 +106,6 @@ public class UpdateProjects {
 		 // This loop moves the cursor but changes nothing.
 		 for (int i = 1; i <= rr; i++) {
 			rs.absolute(i);
-					int Factor2=0;
 					for(int j=0; j< Myproj.size(); j++){
 					}
 					

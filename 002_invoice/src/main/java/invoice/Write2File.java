@@ -33,8 +33,7 @@ public class Write2File {
     // home or the working directory.
     String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
     Class.forName(driver);
-    Connection conn = DriverManager.getConnection(url);
-    return conn;
+    return DriverManager.getConnection(url);
 }
 Write2File(String ff, String v1){
 File  MyFile = new File(  ff );
@@ -48,7 +47,6 @@ System.out.println("95- existing");
               // Get the object of DataInputStream
               DataInputStream in= new DataInputStream(fstream);
               BufferedReader br= new BufferedReader(new InputStreamReader(in));
-              int rw=0;
               while ((strLine = br.readLine()) != null) {
                 System.out.println(strLine);              
               }

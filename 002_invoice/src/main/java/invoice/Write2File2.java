@@ -1,14 +1,12 @@
 package invoice;
 
 import java.io.BufferedReader;
-import java.io.BufferedWriter;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
 
 import javax.script.ScriptEngine;
 import javax.script.ScriptEngineManager;
@@ -32,7 +30,6 @@ public class Write2File2 {
                 // Get the object of DataInputStream
                 DataInputStream in= new DataInputStream(fstream);
                 BufferedReader br= new BufferedReader(new InputStreamReader(in));
-                int rw=0;
                 while ((strLine = br.readLine()) != null) {
                   System.out.println(strLine);
                 }
@@ -49,9 +46,8 @@ public class Write2File2 {
             // MyData does not exist.
             FileOutputStream fo= new FileOutputStream("MyData/ur4.txt");
             DataOutputStream out = new DataOutputStream(fo);
-            BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(out));
             strLine = "The new test";
-            // Bytes go straight to fo, not through out or bw; getBytes uses the platform default
+            // Bytes go straight to fo, not through out; getBytes uses the platform default
             // charset.
             fo.write(strLine.getBytes());
             fo.close();

@@ -43,9 +43,8 @@ SimpleDateFormat SDF2 = new SimpleDateFormat("MMM dd,yyyy");
       String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 
       Class.forName(driver);
-      Connection conn = DriverManager.getConnection(url);
+      return DriverManager.getConnection(url);
 
-      return conn;
   }
        
     /**
@@ -156,44 +155,44 @@ finally
             PdfPCell H;
             
 			 H = new PdfPCell(new Phrase("CONTRACTOR", FontFactory.getFont("Helvetica", 8)));
-            H.setBorderColor(new java.awt.Color(255, 255, 255));
+            H.setBorderColor(new Color(255, 255, 255));
 		H.setFixedHeight(10); 
             Tblehead.addCell(H);
 			
 		    H = new PdfPCell(new Phrase("", FontFactory.getFont("Helvetica", 8)));
-            H.setBorderColor(new java.awt.Color(255, 255, 255));
+            H.setBorderColor(new Color(255, 255, 255));
             Tblehead.addCell(H);
             
             H = new PdfPCell(new Phrase("INVOICE NUMBER: "+nvoi, FontFactory.getFont("Helvetica", 8)));
-            H.setBorderColor(new java.awt.Color(255, 255, 255));
+            H.setBorderColor(new Color(255, 255, 255));
             Tblehead.addCell(H);
             
             H = new PdfPCell(new Phrase("CONTRACT NUMBER", FontFactory.getFont("Helvetica", 8)));
-            H.setBorderColor(new java.awt.Color(255, 255, 255));
+            H.setBorderColor(new Color(255, 255, 255));
             Tblehead.addCell(H);
 			
 			 H = new PdfPCell(new Phrase("", FontFactory.getFont("Helvetica", 8)));
-            H.setBorderColor(new java.awt.Color(255, 255, 255));
+            H.setBorderColor(new Color(255, 255, 255));
             Tblehead.addCell(H);
             
             H = new PdfPCell(new Phrase("ISSUE DATE: "+SDF2.format(ddd), FontFactory.getFont("Helvetica", 8)));
-            H.setBorderColor(new java.awt.Color(255, 255, 255));
+            H.setBorderColor(new Color(255, 255, 255));
             Tblehead.addCell(H);
             
             H = new PdfPCell(new Phrase("CONTRACT PERIOD", FontFactory.getFont("Helvetica", 8)));
-            H.setBorderColor(new java.awt.Color(255, 255, 255));
+            H.setBorderColor(new Color(255, 255, 255));
             Tblehead.addCell(H);
 			
 			 H = new PdfPCell(new Phrase("", FontFactory.getFont("Helvetica", 8)));
-            H.setBorderColor(new java.awt.Color(255, 255, 255));
+            H.setBorderColor(new Color(255, 255, 255));
             Tblehead.addCell(H);
             
             H = new PdfPCell(new Phrase("DUE DATE:", FontFactory.getFont("Helvetica", 8)));
-            H.setBorderColor(new java.awt.Color(255, 255, 255));
+            H.setBorderColor(new Color(255, 255, 255));
             Tblehead.addCell(H);
             // This full-width cell is built but never added to the table.
             H = new PdfPCell(new Phrase("", FontFactory.getFont("Helvetica", 8)));
-            H.setBorderColor(new java.awt.Color(255, 255, 255));
+            H.setBorderColor(new Color(255, 255, 255));
             H.setColspan(3);
 
            // The item count drives both the page count and how many entries of v2 are read.
@@ -202,8 +201,6 @@ finally
            int ut=(int)Math.floor((items-1)/17)+1;
            Paragraph[] titles=new Paragraph[ut];
            Chapter[] chapters=new Chapter[ut];
-           PdfPTable[] t0= new PdfPTable[ut];
-           PdfPCell[] c0= new PdfPCell[ut];
            Table[] t1=new Table[ut];
            Cell[] c1=new Cell[ut];
            Table[] t01=new Table[ut];

@@ -66,8 +66,7 @@ public class invoicing3
         // Loads the embedded driver class so DriverManager can resolve the jdbc:derby URL.
         Class.forName(driver);
 
-        Connection conn= DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
 
    /**
@@ -224,8 +223,6 @@ public class invoicing3
          // Each array holds one entry per continuation sheet, indexed by uu.
          Paragraph[] titles=new Paragraph[ut];
          Chapter[] chapters=new Chapter[ut];
-         PdfPTable[] t0=new PdfPTable[ut];
-         PdfPCell[] c0=new PdfPCell[ut];
          Table[] t1=new Table[ut];
          Cell[] c1=new Cell[ut];
          Table[] t01=new Table[ut];

@@ -60,8 +60,7 @@ public class invoicing4{
         String url = "jdbc:derby:invoices;create=true;"
                 + "user=app;password=app;";
         Class.forName(driver);
-        Connection conn = DriverManager.getConnection(url);
-        return conn;
+        return DriverManager.getConnection(url);
     }
 
     /**
@@ -125,11 +124,11 @@ public class invoicing4{
                     if(rs.getString("PROJECT").equals(ProjectName)&&rs.getString("ITEM").equals("Materials in stock00")){
                        // The value is read as an int, so any fraction stored in the column is
                        // dropped before it is widened to double.
-                       materialsInStock=(int)rs.getInt(nvs1);
+                       materialsInStock=rs.getInt(nvs1);
                        // Only invoices after the first have a previous column to read. For invois
                        // 1 the previous value is forced to 0.
                        if(previnv>0){
-                       prevMaterialsInStock=(double)rs.getDouble(nvs2);
+                       prevMaterialsInStock=rs.getDouble(nvs2);
                        }else{
                        prevMaterialsInStock=0;
                        }
@@ -223,8 +222,6 @@ public class invoicing4{
         int ut=(int)Math.floor((items-1)/17)+1;
         Paragraph[] titles=   new Paragraph[ut];
         Chapter [] chapters = new Chapter[ut];
-        PdfPTable [] t0 =   new PdfPTable[ut];
-        PdfPCell []  c0=    new PdfPCell[ut];
         Table [] t1 =       new Table[ut];
         Cell [] c1  =       new Cell[ut];
         

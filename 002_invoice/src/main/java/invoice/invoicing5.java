@@ -57,8 +57,7 @@ import java.util.Vector;
 		    String url = "jdbc:derby:invoices;create=true;user=app;password=app;"; 
 	
 		    Class.forName(driver);
-		    Connection conn = DriverManager.getConnection(url);
-		    return conn;
+		    return DriverManager.getConnection(url);
 		}
 		/**
 		 * Builds the whole PDF at fileName: a cover page for the application, then one
@@ -330,13 +329,10 @@ import java.util.Vector;
 		    		int ut=(int) Math.floor((items-1)/17)+1;
 		    		Paragraph[] titles = new Paragraph[ut];
 		    		Chapter[] chapters = new Chapter[ut];
-		    		PdfPTable[] t0 = new PdfPTable[ut];
-		    		PdfPCell[] c0 = new PdfPCell[ut];
 		    		Table[] t1 = new Table[ut];
 		    		Cell[] c1 = new Cell[ut];
 		    		Table[] t01 = new Table[ut];
 		    		Cell[] c01 = new Cell[ut];
-		    		Paragraph[] title1 = new Paragraph[ut];
 		    	    	    // These fractions sum to 1.0: 0.04 + 0.24 + 0.04 + 0.04 + 8 × 0.08.
 		    	    	    // They must stay at 12 entries to match Table(12) here and in the
 		    	    	    // footer table.

@@ -66,9 +66,8 @@ public class invoicing6 {
 
 		Class.forName(driver);
 
-		Connection conn = DriverManager.getConnection(url);
+		return DriverManager.getConnection(url);
 
-		return conn;
 	}
 
 	/**
@@ -354,10 +353,6 @@ public class invoicing6 {
 
 			Chapter[] chapters = new Chapter[ut];
 
-			PdfPTable[] t0 = new PdfPTable[ut];
-
-			PdfPCell[] c0 = new PdfPCell[ut];
-
 			Table[] t1 = new Table[ut];
 
 			Cell[] c1 = new Cell[ut];
@@ -365,8 +360,6 @@ public class invoicing6 {
 			Table[] t01 = new Table[ut];
 
 			Cell[] c01 = new Cell[ut];
-
-			Paragraph[] title1 = new Paragraph[ut];
 
 			float[] widths = { 0.04f, 0.26f, 0.08f, 0.08f, 0.08f, 0.08f, 0.08f, 0.04f,  0.08f, 0.07f };
 
@@ -393,7 +386,6 @@ public class invoicing6 {
 			double car4 =0;
 			double car5 =0;
 			double car6 =0;
-			double car7 =0;
 
 			for (int uu = 0; uu < ut; uu++)
 			{
@@ -810,11 +802,8 @@ public class invoicing6 {
 					if(z==1) c1[uu].setBackgroundColor(new Color(0xF0, 0xF0, 0xF0));
 					t1[uu].addCell(c1[uu]);
 
-
-					// val7 is the remaining balance for the row, and car7 sums it.
+					// val7 is the remaining balance for the row.
 					double val7 = val1-val6;
-
-					car7 +=val7;
 
 					c1[uu] = new Cell(new Phrase(formatter2.format(val7)+" ", FontFactory.getFont(FontFactory.HELVETICA,9)));
 					c1[uu].setHorizontalAlignment(Element.ALIGN_RIGHT);

@@ -3,7 +3,6 @@ package invoice;
 import com.lowagie.text.Cell;
 import com.lowagie.text.Chapter;
 import com.lowagie.text.Chunk;
-import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.Element;
 import com.lowagie.text.Font;
@@ -65,8 +64,7 @@ public class  invoicing7  {
 	       String driver = "org.apache.derby.jdbc.EmbeddedDriver";
 	       String url = "jdbc:derby:invoices;create=true;user=app;password=app;";
 	       Class.forName(driver); 
-	       Connection conn = DriverManager.getConnection(url); 
-	       return conn;   
+	       return DriverManager.getConnection(url);
 
 	   }
 
@@ -138,7 +136,6 @@ static	String dataFile = "";
 	 if(previnv<10){nvs2="INV0"+previnv+"";}else{nvs2="INV"+previnv+"";} 
 	Vector Pdata = new Vector();
 	Vector Mdata = new Vector();
-	Vector Out = new Vector();
 	Vector Mb4 = new Vector();
 	Vector Tim = new Vector();
 	
@@ -245,7 +242,6 @@ static	String dataFile = "";
 			while (rs.next()) {rr++;}
 			 Mdata = new Vector();
 			 Tim = new Vector();
-			 Out = new Vector();
 			 Mb4 = new Vector();
 			 // collect the distinct items of the project
 			 for (int i = 1 ; i <= rr; i++)
@@ -485,14 +481,11 @@ static	String dataFile = "";
 			int ut =(int)Math.floor(((items-1)/17))+1; 
 			Paragraph[] titles = new Paragraph[ut]; 
 			Chapter[] chapters = new Chapter[ut];
-			PdfPTable[] t0 = new PdfPTable[ut]; 
-			PdfPCell[] c0 = new PdfPCell[ut]; 
 			Table[] t1 = new Table[ut]; 
 			Cell[] c1 = new Cell[ut]; 
 			Table[] t01 = new Table[ut]; 
 			Cell[] c01 = new Cell[ut]; 
 			Cell c02 = new Cell();
-			Paragraph[] title1 = new Paragraph[ut];
 			float widths[]  = {0.04f,0.26f,.08f,0.08f,0.08f,0.08f,0.08f,0.04f,0.08f,0.07f};
 			double y=0; 
 			int z  =0;
@@ -507,7 +500,6 @@ static	String dataFile = "";
 			double car4 =0;
 			double car5 = 0;
 			double car6 = 0;
-			double car7 =0;
 			double car8 = 0;
 			double car9 = 0;
 			double car0 = 0;
@@ -722,7 +714,6 @@ static	String dataFile = "";
 								    if(Tim.elementAt(hg).equals(v3.elementAt(1))){val5=Double.parseDouble(Mdata.elementAt(hg).toString());}
 							 
 								} 
-								double v05=val5+valb4;
 							car5+=val5;
 							c1[uu] = new Cell(new Phrase(formatter2.format(val5)+" ",FontFactory.getFont("Helvetica", 9)));
 							c1[uu].setHorizontalAlignment((Element.ALIGN_RIGHT));
@@ -748,7 +739,6 @@ static	String dataFile = "";
 							c1[uu].setWidth(8f);if(z==1){c1[uu].setBackgroundColor(new Color(240, 240, 240));}
 							t1[uu].addCell(c1[uu]); 
 						double val7=	val1-val6;
-							car7+=val7;
 							c1[uu] = new Cell(new Phrase(formatter2.format(val7)+" ",FontFactory.getFont("Helvetica", 9)));
 							c1[uu].setHorizontalAlignment((Element.ALIGN_RIGHT));
 							c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -1790,7 +1780,6 @@ document.add(chapters[cc]);
 		        throws IOException, ScriptException {
 		    	System.out.println("TheFile= "+TheFile);
 		    	System.out.println("TheText= "+TheText);
-		    	String ff =dataFile;
 		    }
 		}
 	   /**
@@ -1800,8 +1789,7 @@ document.add(chapters[cc]);
 		        throws IOException, ScriptException {
 		    	System.out.println("TheFile= "+TheFile);
 		    	System.out.println("TheText= "+TheText);
-		    	String ff =dataFile;
-				return ff;
+		    	return dataFile;
 		    }
 	
 }

@@ -46,6 +46,6 @@ class pdfWatermark{
         }
     }
     public static void main(String[] args){
-    pdfWatermark MyWM = new pdfWatermark();
+    new pdfWatermark();
     }
 }

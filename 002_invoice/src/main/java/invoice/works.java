@@ -20,14 +20,12 @@ public class works {
 			String driver = "org.apache.derby.jdbc.EmbeddedDriver";  //data driver type
 			String url = "jdbc:derby:invoices;create=true;user=app;password=app;";  //url of database
 			    Class.forName(driver);
-			    Connection conn = DriverManager.getConnection(url);
-			    return conn;
+			    return DriverManager.getConnection(url);
 			}
 	
 	
 	
 	 public works(String Hproject) {
-			 double tem=0;
 			 // Only the entry count is taken here; the entries themselves are fetched again inside
 			 // the loop.
 			 int tt=BOQupdates.boqItems(Hproject).size();

@@ -17,12 +17,10 @@ public class works2 {
 			String driver = "org.apache.derby.jdbc.EmbeddedDriver";  //data driver type
 			String url = "jdbc:derby:invoices;create=true;user=app;password=app;";  //url of database
 			    Class.forName(driver);
-			    Connection conn = DriverManager.getConnection(url);
-			    return conn;
+			    return DriverManager.getConnection(url);
 			}
 	
 	public works2(String Hproject){
-		 double tem=0;
 		 int tt=new BOQupdates().boqItems(Hproject).size();
 		 int tm=  new BOQMaterials().materialItems(Hproject).size();
 		
@@ -59,7 +57,6 @@ public class works2 {
 				              }
 		        for (int i=0;i<tt;i++){
 		        	 
-		        	int xs=0;
 		        	Vector entry=new Vector();
 		        	Vector una=new Vector();
 		        	una=(Vector) BOQupdates.boqItems(Hproject).elementAt(i);
@@ -134,7 +131,6 @@ public class works2 {
 						              }
 				        for (int i=0;i<tm;i++){
 				        	 
-				        	int xs=0;
 				        	Vector entry=new Vector();
 				        			   
 		        			   
