@@ -113,7 +113,7 @@ public class TextFieldTest {
 	    	Chunk caseChunk=new Chunk(aString, black_8);
 	    	p.add(caseChunk);
 	    	PdfPCell cell = new PdfPCell(p);
-	    	cell.setBorder(0);
+	    	cell.setBorder(Rectangle.NO_BORDER);
 	    	
 	    	return cell;
 	    }

@@ -5,6 +5,8 @@ import com.lowagie.text.Chapter;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
@@ -219,11 +221,11 @@ finally
         // This heading is created and replaced, but never added to the document. The per-page
         // titles below are what get printed.
         Paragraph head = new Paragraph("CONTRACTOR'S INVOICE",
-                    FontFactory.getFont("Helvetica-Bold", 10, 0, new Color(0, 0, 0)));
-        head.setAlignment(1);
+                    FontFactory.getFont("Helvetica-Bold", 10, Font.NORMAL, new Color(0, 0, 0)));
+        head.setAlignment(Element.ALIGN_CENTER);
         head = new Paragraph("STATEMENT OF WORK DONE PER ITEM",
-                    FontFactory.getFont("Helvetica-Bold", 10, 0, new Color(0, 0, 0)));
-        head.setAlignment(1);
+                    FontFactory.getFont("Helvetica-Bold", 10, Font.NORMAL, new Color(0, 0, 0)));
+        head.setAlignment(Element.ALIGN_CENTER);
         
            // running totals carried from page to page
            double car1=0;
@@ -233,12 +235,12 @@ finally
             for (int uu=0;uu<ut;uu++){
                 
             title1[uu] = new Paragraph("CONTRACTOR'S INVOICE",
-                    FontFactory.getFont("Helvetica-Bold", 10, 0, new Color(0, 0, 0)));
-        title1[uu].setAlignment(1);
+                    FontFactory.getFont("Helvetica-Bold", 10, Font.NORMAL, new Color(0, 0, 0)));
+        title1[uu].setAlignment(Element.ALIGN_CENTER);
             
         titles[uu] = new Paragraph("STATEMENT OF WORK DONE PER ITEM",
-                    FontFactory.getFont("Helvetica-Bold", 10, 0, new Color(0, 0, 0)));
-            titles[uu].setAlignment(1);
+                    FontFactory.getFont("Helvetica-Bold", 10, Font.NORMAL, new Color(0, 0, 0)));
+            titles[uu].setAlignment(Element.ALIGN_CENTER);
             
             // The same Tblehead object is added to every page's title, so each page repeats the
             // header block.
@@ -253,102 +255,102 @@ finally
             
                 c1[uu] = new Cell(new Phrase("No.", FontFactory.getFont("Helvetica-Bold",8)));
             c1[uu].setRowspan(2);  
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Item Description", FontFactory.getFont("Helvetica-Bold",8)));
             c1[uu].setRowspan(2); 
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Unit", FontFactory.getFont("Helvetica-Bold",8)));
             c1[uu].setRowspan(2); 
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Rate", FontFactory.getFont("Helvetica-Bold",8)));
             c1[uu].setRowspan(2); 
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("B.O.O", FontFactory.getFont("Helvetica-Bold",8)));
             c1[uu].setColspan(2);
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(16);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Previous", FontFactory.getFont("Helvetica-Bold",8)));
             c1[uu].setColspan(2);
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(4);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_TOP);
             c1[uu].setWidth(16);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Current", FontFactory.getFont("Helvetica-Bold",8)));
             c1[uu].setColspan(2);
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(16);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Balance", FontFactory.getFont("Helvetica-Bold",8)));
             c1[uu].setColspan(2);
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(16);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Quantity", FontFactory.getFont("Helvetica-Bold",8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(8);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Amount", FontFactory.getFont("Helvetica-Bold",8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(8);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Quantity", FontFactory.getFont("Helvetica-Bold",8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(8);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Amount", FontFactory.getFont("Helvetica-Bold",8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(8);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Quantity", FontFactory.getFont("Helvetica-Bold",8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(8);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Amount", FontFactory.getFont("Helvetica-Bold",8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(8);
             t1[uu].addCell(c1[uu]);
             
             c1[uu] = new Cell(new Phrase("Quantity", FontFactory.getFont("Helvetica-Bold",8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(8);
             t1[uu].addCell(c1[uu]);
             
             
             c1[uu] = new Cell(new Phrase("Amount", FontFactory.getFont("Helvetica-Bold",8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setWidth(8);
             t1[uu].addCell(c1[uu]);
             
@@ -364,50 +366,50 @@ finally
              {
                  Brt="Brought Forward";
                     c1[uu] = new Cell(new Phrase(Brt, FontFactory.getFont("Helvetica-Bold", 8)));
-			c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+			c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setBackgroundColor(new Color(255,255,255));
             c1[uu].setColspan(5);
             t1[uu].addCell(c1[uu]);
             c1[uu] = new Cell(new Phrase(formatter2.format(car1),FontFactory.getFont("Helvetica-Bold",8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setBackgroundColor(new Color(255,255,255));
             t1[uu].addCell(c1[uu]);
             c1[uu] = new Cell(new Phrase("", FontFactory.getFont("Helvetica", 8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setBackgroundColor(new Color(255,255,255));
             c1[uu].setBorderColorBottom(new Color(255, 255, 255));
             t1[uu].addCell(c1[uu]);
 
             c1[uu] = new Cell(new Phrase(formatter2.format(car2),  FontFactory.getFont("Helvetica-Bold", 8)));
-           c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+           c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setBackgroundColor(new Color(255,255,255));
 
             t1[uu].addCell(c1[uu]);
             c1[uu] = new Cell(new Phrase("", FontFactory.getFont("Helvetica", 8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setBackgroundColor(new Color(255,255,255));
             t1[uu].addCell(c1[uu]);
 
             c1[uu] = new Cell(new Phrase(formatter2.format(car3),  FontFactory.getFont("Helvetica-Bold", 8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setBackgroundColor(new Color(255,255,255));
 
             t1[uu].addCell(c1[uu]);
             c1[uu] = new Cell(new Phrase("", FontFactory.getFont("Helvetica", 8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setBackgroundColor(new Color(255,255,255));
            t1[uu].addCell(c1[uu]);
 
             c1[uu] = new Cell(new Phrase(formatter2.format(car4),  FontFactory.getFont("Helvetica-Bold", 8)));
-            c1[uu].setHorizontalAlignment(1);
-            c1[uu].setVerticalAlignment(5);
+            c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c1[uu].setBackgroundColor(new Color(255,255,255));
 
             t1[uu].addCell(c1[uu]);
@@ -442,36 +444,36 @@ finally
                 Vector v3 = (Vector) v2.elementAt(oo2 - 1);
                 
                 c1[uu] = new Cell(new Phrase("" + oo2 + "", FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(1);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
                 }
                 t1[uu].addCell(c1[uu]);
                 c1[uu] = new Cell(new Phrase(v3.elementAt(1).toString(), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(0);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_LEFT);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
                 }
                 t1[uu].addCell(c1[uu]);
                 c1[uu] = new Cell(new Phrase(v3.elementAt(2).toString(), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(1);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
                 }
                 t1[uu].addCell(c1[uu]);
                 c1[uu] = new Cell(new Phrase(v3.elementAt(4).toString(), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(1);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
                 }
                 t1[uu].addCell(c1[uu]);
                 c1[uu] = new Cell(new Phrase(formatter2.format(v3.elementAt(3)), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(2);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_RIGHT);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c1[uu].setWidth(8);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
@@ -487,16 +489,16 @@ finally
                 car1+=val1;
                 
                 c1[uu] = new Cell(new Phrase(formatter2.format(val1), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(2);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_RIGHT);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c1[uu].setWidth(8);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
                 }
                 t1[uu].addCell(c1[uu]);
                 c1[uu] = new Cell(new Phrase(formatter2.format(v3.elementAt(5)), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(1);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c1[uu].setWidth(8);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
@@ -506,16 +508,16 @@ finally
                 car2+=val2;
                 
                 c1[uu] = new Cell(new Phrase(formatter2.format(val2), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(1);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c1[uu].setWidth(8);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
                 }
                 t1[uu].addCell(c1[uu]);
                 c1[uu] = new Cell(new Phrase(formatter2.format(v3.elementAt(6)), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(1);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c1[uu].setWidth(8);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
@@ -525,16 +527,16 @@ finally
                 car3+=val3;
                 
                 c1[uu] = new Cell(new Phrase(formatter2.format(val3), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(1);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c1[uu].setWidth(8);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
                 }
                 t1[uu].addCell(c1[uu]);
                 c1[uu] = new Cell(new Phrase(formatter2.format(v3.elementAt(7)), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(1);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c1[uu].setWidth(8);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
@@ -544,8 +546,8 @@ finally
                 car4+=val4;
                 
                 c1[uu] = new Cell(new Phrase(formatter2.format(val4), FontFactory.getFont("Helvetica", 8)));
-                c1[uu].setHorizontalAlignment(1);
-                c1[uu].setVerticalAlignment(5);
+                c1[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+                c1[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c1[uu].setWidth(8);
                 if (z == 1) {
                     c1[uu].setBackgroundColor(new Color(240, 240, 240));
@@ -573,52 +575,52 @@ finally
               t01[uu].setBorderColorTop(new Color(0, 0, 0));
               t01[uu].setBorderColorLeft(new Color(255, 255, 255));
               c01[uu] = new Cell(new Phrase(foot, FontFactory.getFont("Helvetica-Bold", 8)));
-            c01[uu].setHorizontalAlignment(1);
-            c01[uu].setVerticalAlignment(5);
+            c01[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c01[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c01[uu].setBackgroundColor(new Color(255,255,255));
             c01[uu].setColspan(5);
             t01[uu].addCell(c01[uu]);
             c01[uu] = new Cell(new Phrase(formatter2.format(car1),FontFactory.getFont("Helvetica",8)));
-            c01[uu].setHorizontalAlignment(1);
-            c01[uu].setVerticalAlignment(5);
+            c01[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c01[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c01[uu].setBackgroundColor(new Color(255,255,255));
          
             t01[uu].addCell(c01[uu]);
             c01[uu] = new Cell(new Phrase("", FontFactory.getFont("Helvetica", 8)));
-            c01[uu].setHorizontalAlignment(1);
-            c01[uu].setVerticalAlignment(5);
+            c01[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c01[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c01[uu].setBackgroundColor(new Color(255,255,255));
             c01[uu].setBorderColorBottom(new Color(255, 255, 255));
             
             t01[uu].addCell(c01[uu]);
 
             c01[uu] = new Cell(new Phrase(formatter2.format(car2),  FontFactory.getFont("Helvetica", 8)));
-           c01[uu].setHorizontalAlignment(1);
-            c01[uu].setVerticalAlignment(5);
+           c01[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c01[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c01[uu].setBackgroundColor(new Color(255,255,255));
 
             t01[uu].addCell(c01[uu]);
             c01[uu] = new Cell(new Phrase("", FontFactory.getFont("Helvetica", 8)));
-            c01[uu].setHorizontalAlignment(1);
-            c01[uu].setVerticalAlignment(5);
+            c01[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c01[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c01[uu].setBackgroundColor(new Color(255,255,255));
             t01[uu].addCell(c01[uu]);
 
             c01[uu] = new Cell(new Phrase(formatter2.format(car3),  FontFactory.getFont("Helvetica", 8)));
-            c01[uu].setHorizontalAlignment(1);
-            c01[uu].setVerticalAlignment(5);
+            c01[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c01[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c01[uu].setBackgroundColor(new Color(255,255,255));
 
             t01[uu].addCell(c01[uu]);
             c01[uu] = new Cell(new Phrase("", FontFactory.getFont("Helvetica", 8)));
-            c01[uu].setHorizontalAlignment(1);
-            c01[uu].setVerticalAlignment(5);
+            c01[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c01[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c01[uu].setBackgroundColor(new Color(255,255,255));
            t01[uu].addCell(c01[uu]);
 
             c01[uu] = new Cell(new Phrase(formatter2.format(car4),  FontFactory.getFont("Helvetica", 8)));
-            c01[uu].setHorizontalAlignment(1);
-            c01[uu].setVerticalAlignment(5);
+            c01[uu].setHorizontalAlignment(Element.ALIGN_CENTER);
+            c01[uu].setVerticalAlignment(Element.ALIGN_MIDDLE);
             c01[uu].setBackgroundColor(new Color(255,255,255));
 
             t01[uu].addCell(c01[uu]);
@@ -633,11 +635,11 @@ finally
    }
 
             Paragraph Cover1 = new Paragraph("PROJECT: "+ProjectName,
-                    FontFactory.getFont("Helvetica-Bold", 10, 0, new Color(0, 0, 0)));
-        Cover1.setAlignment(1);
+                    FontFactory.getFont("Helvetica-Bold", 10, Font.NORMAL, new Color(0, 0, 0)));
+        Cover1.setAlignment(Element.ALIGN_CENTER);
         Cover1.add("\n");
         Cover1.add(new Paragraph("CONTRACTOR'S INVOICE - COVER PAGE",
-                    FontFactory.getFont("Helvetica-Bold", 9, 0, new Color(0, 0, 0))));
+                    FontFactory.getFont("Helvetica-Bold", 9, Font.NORMAL, new Color(0, 0, 0))));
         Cover1.add("Invoice Number "+invois);
         Cover1.add("\n\n");
 
@@ -645,7 +647,7 @@ finally
       // done" is the grand Current amount (car3). Both are final only because this runs after
       // every page has been built.
       Phrase Cover2 = new Phrase("Total Contract Amount: "+formatter2.format(car1),
-                    FontFactory.getFont("Helvetica", 9, 0, new Color(0, 0, 0)));
+                    FontFactory.getFont("Helvetica", 9, Font.NORMAL, new Color(0, 0, 0)));
        Cover2.add(new Chunk("\n"));   
        Cover2.add(new Chunk("\n"));   
        Cover2.add(new Chunk("Cumulative value of work done: "+formatter2.format(car3)));   

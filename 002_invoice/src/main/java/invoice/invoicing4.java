@@ -6,6 +6,7 @@ import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.Element;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
@@ -236,9 +237,9 @@ public class invoicing4{
         int z   = 0;
         String foot="";
         String Brt="";
-            Paragraph head = new Paragraph("CONTRACTOR'S INVOICE",FontFactory.getFont("Helvetica-Bold", 10, 0, new Color(0,0,0)));
+            Paragraph head = new Paragraph("CONTRACTOR'S INVOICE",FontFactory.getFont("Helvetica-Bold", 10, Font.NORMAL, new Color(0,0,0)));
                         head.setAlignment(Element.ALIGN_CENTER);
-            head = new Paragraph("STATEMENT OF WORK DONE PER ITEM",FontFactory.getFont("Helvetica-Bold", 10, 0, new Color(0,0,0)));
+            head = new Paragraph("STATEMENT OF WORK DONE PER ITEM",FontFactory.getFont("Helvetica-Bold", 10, Font.NORMAL, new Color(0,0,0)));
                         head.setAlignment(Element.ALIGN_CENTER);
             
             // Running totals of the Amount columns for B.O.O, Previous, Current and Balance. They
@@ -252,9 +253,9 @@ public class invoicing4{
         // One iteration builds one chapter: title, header grid, item table and footer totals.
         for (int uu=0;uu<ut;uu++) {
 
-            title1[uu] = new Paragraph("CONTRACTOR'S INVOICE",FontFactory.getFont("Helvetica-Bold", 10, 0, new Color(0,0,0)));
+            title1[uu] = new Paragraph("CONTRACTOR'S INVOICE",FontFactory.getFont("Helvetica-Bold", 10, Font.NORMAL, new Color(0,0,0)));
                         title1[uu].setAlignment(Element.ALIGN_CENTER);
-            titles[uu] = new Paragraph("STATEMENT OF WORK DONE PER ITEM",FontFactory.getFont("Helvetica-Bold", 10, 0, new Color(0,0,0)));
+            titles[uu] = new Paragraph("STATEMENT OF WORK DONE PER ITEM",FontFactory.getFont("Helvetica-Bold", 10, Font.NORMAL, new Color(0,0,0)));
                         titles[uu].setAlignment(Element.ALIGN_CENTER);               
                        
             // The shared header grid goes under each page title, so every page repeats the invoice
@@ -660,7 +661,7 @@ public class invoicing4{
         PdfPTable tbl=new PdfPTable(HWidth);
         tbl.setWidthPercentage(100);
         // The title row spans all five columns and is drawn with only a bottom rule.
-        PdfPCell cell = new PdfPCell(new Paragraph("APPLICATION AND CERTIFICATION FOR PAYMENT", FontFactory.getFont("Helvetica-Bold", 10f, 0, new Color(0,104,139))));
+        PdfPCell cell = new PdfPCell(new Paragraph("APPLICATION AND CERTIFICATION FOR PAYMENT", FontFactory.getFont("Helvetica-Bold", 10f, Font.NORMAL, new Color(0,104,139))));
         cell.setColspan(5);
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBorder(Rectangle.BOTTOM);
@@ -669,182 +670,182 @@ public class invoicing4{
         cell.setVerticalAlignment(Element.ALIGN_TOP);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("Owner", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,104,139))));
+        cell = new PdfPCell(new Paragraph("Owner", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,104,139))));
         cell.setFixedHeight(10);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("Project", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,104,139))));
+        cell = new PdfPCell(new Paragraph("Project", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,104,139))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("Application Number:", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,104,139))));
+        cell = new PdfPCell(new Paragraph("Application Number:", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,104,139))));
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph(invois+"", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph(invois+"", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("Distribution", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,104,139))));
+        cell = new PdfPCell(new Paragraph("Distribution", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,104,139))));
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("   O1", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   O1", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setFixedHeight(10);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("   P1", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   P1", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("Application Date.", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,104,139))));
+        cell = new PdfPCell(new Paragraph("Application Date.", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,104,139))));
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);  
                 Date Today=new Date();
-        cell = new PdfPCell(new Paragraph(SDF2.format(Today), FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph(SDF2.format(Today), FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);  
         
-        cell = new PdfPCell(new Paragraph("   O2", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   O2", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setFixedHeight(10);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("   P2", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   P2", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("Period to:", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,104,139))));
+        cell = new PdfPCell(new Paragraph("Period to:", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,104,139))));
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);  
                 
-        cell = new PdfPCell(new Paragraph("x", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("x", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);  
         
-        cell = new PdfPCell(new Paragraph("   O3", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   O3", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setFixedHeight(10);
             cell.setVerticalAlignment(Element.ALIGN_TOP);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("   P3", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   P3", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("Project No.:", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,104,139))));
+        cell = new PdfPCell(new Paragraph("Project No.:", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,104,139))));
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);  
                 
-        cell = new PdfPCell(new Paragraph("x", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("x", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell); 
         
-        cell = new PdfPCell(new Paragraph("Contractor", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,104,139))));
+        cell = new PdfPCell(new Paragraph("Contractor", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,104,139))));
         cell.setFixedHeight(10);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("Architect", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,104,139))));
+        cell = new PdfPCell(new Paragraph("Architect", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,104,139))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("Contract Date:", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,104,139))));
+        cell = new PdfPCell(new Paragraph("Contract Date:", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,104,139))));
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);  
                 
-        cell = new PdfPCell(new Paragraph("x", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("x", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
          tbl.addCell(cell);
           
-        cell = new PdfPCell(new Paragraph("   C1", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   C1", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("   A1", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   A1", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
           
         //PERCENT COMPLETE:
-        cell = new PdfPCell(new Paragraph("PERCENT COMPLETE:", FontFactory.getFont("Times-Roman", 7f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("PERCENT COMPLETE:", FontFactory.getFont("Times-Roman", 7f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
                   
-        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
             cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
                     
-        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
             
-        cell = new PdfPCell(new Paragraph("   C2", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   C2", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("   A2", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   A2", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
           
-        cell = new PdfPCell(new Paragraph("PREPARED BY:", FontFactory.getFont("Times-Roman", 7f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("PREPARED BY:", FontFactory.getFont("Times-Roman", 7f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
             cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
                     
-        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.NO_BORDER);
         tbl.addCell(cell);
             
-        cell = new PdfPCell(new Paragraph("   c3", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   c3", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setFixedHeight(15);
             cell.setVerticalAlignment(Element.ALIGN_TOP);
         cell.setBorder(Rectangle.BOTTOM);
         cell.setBorderWidth(1);
         tbl.addCell(cell);
         
-        cell = new PdfPCell(new Paragraph("   A3", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("   A3", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.BOTTOM);
         cell.setBorderWidth(1);
         tbl.addCell(cell);
          
-        cell = new PdfPCell(new Paragraph("Created by Invoicing Software www.invoicing.example", FontFactory.getFont("Times-Roman", 7f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("Created by Invoicing Software www.invoicing.example", FontFactory.getFont("Times-Roman", 7f, Font.NORMAL, new Color(0,0,0))));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
                cell.setBorder(Rectangle.BOTTOM);
                cell.setBorderWidth(1);
@@ -852,15 +853,15 @@ public class invoicing4{
         tbl.addCell(cell); 
           
         // These two cells are configured but not added to tbl.
-        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, 0, new Color(0,0,0))));
+        cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Times-Roman", 8f, Font.NORMAL, new Color(0,0,0))));
             cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBorder(Rectangle.BOTTOM);
         cell.setBorderWidth(1);
-            cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica-Bold", 8f, 0, new Color(0,0,0))));
+            cell = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica-Bold", 8f, Font.NORMAL, new Color(0,0,0))));
         cell.setBorder(Rectangle.BOTTOM);
         cell.setBorderWidth(1);
     
-        Paragraph Cover1 = new Paragraph("", FontFactory.getFont("Helvetica-Bold", 9, 0, new Color(0,0,0)));
+        Paragraph Cover1 = new Paragraph("", FontFactory.getFont("Helvetica-Bold", 9, Font.NORMAL, new Color(0,0,0)));
         Cover1.setAlignment(Element.ALIGN_LEFT);
             
         // An outer one-cell table. Its padding sets the cover margins independently of the
@@ -885,31 +886,31 @@ public class invoicing4{
         float[] bwidth = {4.0f, 1.0f, 1.1f}; 
         PdfPTable tbl3= new PdfPTable(bwidth);
         tbl3.setWidthPercentage(100);
-        PdfPCell cell3 = new PdfPCell(new Paragraph("CONTRACTOR'S APPLICATION FOR PAYMENT - SUMMARY:", FontFactory.getFont("Helvetica-Bold", 9f, 0, new Color(0,104,139))));
+        PdfPCell cell3 = new PdfPCell(new Paragraph("CONTRACTOR'S APPLICATION FOR PAYMENT - SUMMARY:", FontFactory.getFont("Helvetica-Bold", 9f, Font.NORMAL, new Color(0,104,139))));
             cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
             cell3.setColspan(3);
                 cell3.setBorder(Rectangle.NO_BORDER);
                 tbl3.addCell(cell3);
-                cell3 = new PdfPCell(new Paragraph("Refer to continuation sheets attached for detailed breakdown", FontFactory.getFont("Helvetica", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("Refer to continuation sheets attached for detailed breakdown", FontFactory.getFont("Helvetica", 9f, Font.NORMAL, new Color(0,104,139))));
             cell3.setColspan(3);
             cell3.setFixedHeight(30);
             cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                 cell3.setBorder(Rectangle.NO_BORDER);
                 tbl3.addCell(cell3);
                 
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                     // The fixed row height in points used by the numbered summary lines.
                     int hit=12;
-                cell3 = new PdfPCell(new Paragraph("1. ORIGINAL CONTRACT AMOUNT", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("1. ORIGINAL CONTRACT AMOUNT", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                     cell3.setFixedHeight(hit);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                     cell3.setFixedHeight(hit);
@@ -917,106 +918,105 @@ public class invoicing4{
                          
                 // Line 1 shows the grand B.O.O total after all pages, because the page loop has
                 // already finished adding to car1.
-                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     cell3.setFixedHeight(hit);
                     tbl3.addCell(cell3);
                     
         //void
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                     
-                cell3 = new PdfPCell(new Paragraph("2. NET CHANGES TO CONTRACT", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("2. NET CHANGES TO CONTRACT", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                     cell3.setFixedHeight(hit);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                     
                 // This cover takes no change orders, so line 2 is 0; line 3 prints car1 as well.
-                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(0), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(0), FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                 
-                cell3 = new PdfPCell(new Paragraph("3. TOTAL CONTRACT AMOUNT", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("3. TOTAL CONTRACT AMOUNT", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                     cell3.setFixedHeight(hit);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                     
-                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
                 //void
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("4. TOTAL COMPLETED AND STORED TO DATE", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("4. TOTAL COMPLETED AND STORED TO DATE", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                     cell3.setFixedHeight(hit);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
                 // Line 4 shows car3, the work done to date.
-                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car3), FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car3), FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
               //void
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("5. RETAINAGE", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("5. RETAINAGE", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                     cell3.setFixedHeight(hit);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-                    // Border 0 means no border, the same as NO_BORDER, so the retainage heading
-                    // has no rule under its amount.
-                    cell3.setBorder(0);
+                    // The retainage heading has no rule under its amount.
+                    cell3.setBorder(Rectangle.NO_BORDER);
                     tbl3.addCell(cell3);
                     
                  //void
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
@@ -1024,193 +1024,193 @@ public class invoicing4{
                 
                 
                 //a
-                cell3 = new PdfPCell(new Paragraph("        a.    % of Completed work", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("        a.    % of Completed work", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
                 
                 // Retainage amounts are fixed text, not computed from the totals.
-                cell3 = new PdfPCell(new Paragraph("1,112,000.00", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("1,112,000.00", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
                      
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-                    cell3.setBorder(0);
+                    cell3.setBorder(Rectangle.NO_BORDER);
                     tbl3.addCell(cell3);
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                 
                 //b.
-                cell3 = new PdfPCell(new Paragraph("        b.    % of Stored Material", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("        b.    % of Stored Material", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
                 
-                cell3 = new PdfPCell(new Paragraph("1,112,000.00", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("1,112,000.00", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
                      
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-                    cell3.setBorder(0);
+                    cell3.setBorder(Rectangle.NO_BORDER);
                     tbl3.addCell(cell3);
                 //void
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("        Total Retainage", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("        Total Retainage", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_CENTER);
                          cell3.setBorder(Rectangle.NO_BORDER);
                     cell3.setFixedHeight(hit);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("1,112,000.00", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("1,112,000.00", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
                      
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-                    cell3.setBorder(0);
+                    cell3.setBorder(Rectangle.NO_BORDER);
                     tbl3.addCell(cell3);
                  //void
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                          cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                  //void
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("6. TOTAL COMPLETED LESS RETAINAGE", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("6. TOTAL COMPLETED LESS RETAINAGE", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                     cell3.setFixedHeight(hit);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
                   //void
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("7. LESS PREVIOUS APPLICATIONS", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("7. LESS PREVIOUS APPLICATIONS", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                     cell3.setFixedHeight(hit);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
                     
                  //void
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("8. CURRENT PAYMENT DUE", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("8. CURRENT PAYMENT DUE", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     // 0xf combines the TOP, BOTTOM, LEFT and RIGHT bits (1, 2, 4, 8), so the
                     // payment-due amount is boxed on all four sides.
                     cell3.setBorder(0xf);
                     tbl3.addCell(cell3);
                      
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                 
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("9. BALANCE TO FINISH INCLUDING RETAINAGE", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("9. BALANCE TO FINISH INCLUDING RETAINAGE", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                          
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                     cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
                     cell3.setBorder(Rectangle.BOTTOM);
                     tbl3.addCell(cell3);
                     
-                cell3 = new PdfPCell(new Paragraph(" ", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph(" ", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
                 cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
                          cell3.setBorder(Rectangle.NO_BORDER);
                          tbl3.addCell(cell3);
                 // holds the change order summary table below
-                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell3.setColspan(3);
             
             
@@ -1219,80 +1219,80 @@ public class invoicing4{
             float[] cwidth = {2.0f, 1.0f, 1.0f}; 
                 PdfPTable tbl5= new PdfPTable(cwidth);
             tbl5.setWidthPercentage(100);
-                PdfPCell cell5 = new PdfPCell(new Paragraph("CHANGE ORDER SUMMARY:", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                PdfPCell cell5 = new PdfPCell(new Paragraph("CHANGE ORDER SUMMARY:", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                         cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell5.setBorder(Rectangle.BOX);
                         cell5.setBorderColor(Color.GRAY);
                         tbl5.addCell(cell5);
-                cell5 = new PdfPCell(new Paragraph("ADDITIONS", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("ADDITIONS", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                         cell5.setHorizontalAlignment(Element.ALIGN_CENTER);
                         cell5.setBorder(Rectangle.BOX);
                         cell5.setBorderColor(Color.GRAY);
                         tbl5.addCell(cell5);
-                cell5 = new PdfPCell(new Paragraph("DEDUCTIONS", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("DEDUCTIONS", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                         cell5.setHorizontalAlignment(Element.ALIGN_CENTER);
                         cell5.setBorder(Rectangle.BOX);
                         cell5.setBorderColor(Color.GRAY);
                         tbl5.addCell(cell5);
-                cell5 = new PdfPCell(new Paragraph("     Changes from Previous Applications", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("     Changes from Previous Applications", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell5.setBorder(Rectangle.BOX);
                     cell5.setBorderColor(Color.GRAY);
                     tbl5.addCell(cell5);
                     
-                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell5.setBorder(Rectangle.BOX);
                     cell5.setBorderColor(Color.GRAY);
                     tbl5.addCell(cell5);
                     
-                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell5.setBorder(Rectangle.BOX);
                     cell5.setBorderColor(Color.GRAY);
                     tbl5.addCell(cell5);
-                cell5 = new PdfPCell(new Paragraph("     Changes from this application", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
-                    cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-                    cell5.setBorder(Rectangle.BOX);
-                    cell5.setBorderColor(Color.GRAY);
-                    tbl5.addCell(cell5);
-                    
-                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("     Changes from this application", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell5.setBorder(Rectangle.BOX);
                     cell5.setBorderColor(Color.GRAY);
                     tbl5.addCell(cell5);
                     
-                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell5.setBorder(Rectangle.BOX);
                     cell5.setBorderColor(Color.GRAY);
                     tbl5.addCell(cell5);
                     
-                cell5 = new PdfPCell(new Paragraph("     Total", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell5.setBorder(Rectangle.BOX);
                     cell5.setBorderColor(Color.GRAY);
                     tbl5.addCell(cell5);
                     
-                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("     Total", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell5.setBorder(Rectangle.BOX);
                     cell5.setBorderColor(Color.GRAY);
                     tbl5.addCell(cell5);
                     
-                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell5.setBorder(Rectangle.BOX);
                     cell5.setBorderColor(Color.GRAY);
                     tbl5.addCell(cell5);
-                cell5 = new PdfPCell(new Paragraph("NET CHANGES by Change Orders", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                    
+                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
+                    cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
+                    cell5.setBorder(Rectangle.BOX);
+                    cell5.setBorderColor(Color.GRAY);
+                    tbl5.addCell(cell5);
+                cell5 = new PdfPCell(new Paragraph("NET CHANGES by Change Orders", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell5.setHorizontalAlignment(Element.ALIGN_CENTER);
                     cell5.setBorder(Rectangle.BOX);
                     cell5.setBorderColor(Color.GRAY);
                     tbl5.addCell(cell5);
                     
-                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell5.setHorizontalAlignment(Element.ALIGN_CENTER);
                     // Spans additions and deductions so the net change appears as one value.
                     cell5.setColspan(2);
@@ -1316,96 +1316,96 @@ public class invoicing4{
             cell2 = new PdfPCell();
             PdfPTable tbl4 = new PdfPTable(4);
         tbl4.setWidthPercentage(100);
-        PdfPCell cell4 = new PdfPCell(new Paragraph("CONTRACTOR'S CERTIFICATION:", FontFactory.getFont("Times-Bold", 9f, 0, new Color(0,104,139))));
+        PdfPCell cell4 = new PdfPCell(new Paragraph("CONTRACTOR'S CERTIFICATION:", FontFactory.getFont("Times-Bold", 9f, Font.NORMAL, new Color(0,104,139))));
                 cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                 cell4.setColspan(4);
                 cell4.setBorder(Rectangle.NO_BORDER);
             tbl4.addCell(cell4);
             
-            cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+            cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                 cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                 cell4.setColspan(4);
                 cell4.setBorder(Rectangle.NO_BORDER);
             tbl4.addCell(cell4);
-            cell4 = new PdfPCell(new Paragraph("The undersigned Contractor to the best of his knowledge, information and belief the Work covered by this Application for Payement has been completed in accordance with the Contract Documents, that all amounts have been paid to him for Works for which previous Certificates for Payment were issued and payments received from Owner, and that the current payment shown herein is now due.", FontFactory.getFont("Helvetica", 9f, 0, new Color(0,104,139))));
+            cell4 = new PdfPCell(new Paragraph("The undersigned Contractor to the best of his knowledge, information and belief the Work covered by this Application for Payement has been completed in accordance with the Contract Documents, that all amounts have been paid to him for Works for which previous Certificates for Payment were issued and payments received from Owner, and that the current payment shown herein is now due.", FontFactory.getFont("Helvetica", 9f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell4.setColspan(4);
                         cell4.setBorder(Rectangle.NO_BORDER);
                         tbl4.addCell(cell4);
             
-                        cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                        cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell4.setColspan(4);
                         cell4.setBorder(Rectangle.NO_BORDER);
                         tbl4.addCell(cell4);
                         
-                cell4 = new PdfPCell(new Paragraph("CONTRACTOR: ", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("CONTRACTOR: ", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         cell4.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell4);
                     
-                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell4.setBorder(Rectangle.BOTTOM);
                     tbl4.addCell(cell4);
                     
-                cell4 = new PdfPCell(new Paragraph("DATE: ", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("DATE: ", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         cell4.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell4);
                     
-                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell4.setBorder(Rectangle.BOTTOM);
                     tbl4.addCell(cell4);
                     
-                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell4.setColspan(4);
                         cell4.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell4);
                     
-                cell4 = new PdfPCell(new Paragraph("State of: ", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("State of: ", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         cell4.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell4);
                     
-                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell4.setBorder(Rectangle.BOTTOM);
                     tbl4.addCell(cell4);
                     
-                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell4.setColspan(2);
                         cell4.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell4);
-                cell4 = new PdfPCell(new Paragraph("Country of: ", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("Country of: ", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         cell4.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell4);
                     
-                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell4.setBorder(Rectangle.BOTTOM);
                     tbl4.addCell(cell4);
                     
-                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell4.setColspan(2);
                         cell4.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell4);
-                    cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                    cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell4.setColspan(4);
                         cell4.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell4);
-                cell4 = new PdfPCell(new Paragraph("Subscribed and sworn to before me", FontFactory.getFont("Helvetica", 8f, 0, new Color(0,104,139))));
+                cell4 = new PdfPCell(new Paragraph("Subscribed and sworn to before me", FontFactory.getFont("Helvetica", 8f, Font.NORMAL, new Color(0,104,139))));
                     cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell4.setColspan(2);
                     cell4.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell4);
-                    cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                    cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell4.setColspan(2);
                     cell4.setBorder(Rectangle.NO_BORDER);
@@ -1418,19 +1418,19 @@ public class invoicing4{
                         // two-column cell of tbl4.
                         PdfPTable tbl6 = new PdfPTable(4);
                 tbl6.setWidthPercentage(100);
-                PdfPCell cell6 = new PdfPCell(new Paragraph("this:", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                PdfPCell cell6 = new PdfPCell(new Paragraph("this:", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell6.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         cell6.setBorder(Rectangle.NO_BORDER);
                     tbl6.addCell(cell6);
-                    cell6 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                    cell6 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell6.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell6.setBorder(Rectangle.BOTTOM);
                     tbl6.addCell(cell6);
-                    cell6 = new PdfPCell(new Paragraph("day of:", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                    cell6 = new PdfPCell(new Paragraph("day of:", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell6.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         cell6.setBorder(Rectangle.NO_BORDER);
                     tbl6.addCell(cell6);
-                    cell6 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                    cell6 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell6.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell6.setBorder(Rectangle.BOTTOM);
                     tbl6.addCell(cell6);
@@ -1452,22 +1452,22 @@ public class invoicing4{
                     // completes the four-column row.
                     PdfPTable tbl7 = new PdfPTable(4);
                 tbl7.setWidthPercentage(100);
-                PdfPCell cell7 = new PdfPCell(new Paragraph("Notary Public Name", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                PdfPCell cell7 = new PdfPCell(new Paragraph("Notary Public Name", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell7.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell7.setBorder(Rectangle.NO_BORDER);
                         cell7.setColspan(2);
                     tbl7.addCell(cell7);
-                    cell7 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                    cell7 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell7.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell7.setBorder(Rectangle.BOTTOM);
                         cell7.setColspan(2);
                     tbl7.addCell(cell7);
-                    cell7 = new PdfPCell(new Paragraph("Commision Expiration date:", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                    cell7 = new PdfPCell(new Paragraph("Commision Expiration date:", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell7.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell7.setBorder(Rectangle.NO_BORDER);
                         cell7.setColspan(2);
                     tbl7.addCell(cell7);
-                    cell7 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                    cell7 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell7.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell7.setBorder(Rectangle.BOTTOM);
                         cell7.setColspan(2);
@@ -1489,106 +1489,106 @@ public class invoicing4{
                         cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
                             // Border value 2 is BOTTOM, which draws a rule separating the
                             // contractor and architect certifications.
-                            cell4.setBorder(2);
+                            cell4.setBorder(Rectangle.BOTTOM);
                         cell4.setBorderWidth(1);    
                     cell4.setColspan(4);
                     tbl4.addCell(cell4);
                     
-                    PdfPCell cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                    PdfPCell cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                     cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
                     
-                    cell8 = new PdfPCell(new Paragraph("ARCHITECT'S CERTIFICATION:", FontFactory.getFont("Times-Bold", 9f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("ARCHITECT'S CERTIFICATION:", FontFactory.getFont("Times-Bold", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
                     
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
                     
-                    cell8 = new PdfPCell(new Paragraph("In accordance with the Contract Documents, based on on-site observations and the data comprising the application, the Architect certifies to the Owner that to the best of the Architect's knowledge, information and belief the Work has progressed as indicated, the quality of the Work is in accordance with the Contract Documents, and the Contractor is entitled to payment of the AMOUNT CERTIFIED", FontFactory.getFont("Helvetica", 9f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("In accordance with the Contract Documents, based on on-site observations and the data comprising the application, the Architect certifies to the Owner that to the best of the Architect's knowledge, information and belief the Work has progressed as indicated, the quality of the Work is in accordance with the Contract Documents, and the Contractor is entitled to payment of the AMOUNT CERTIFIED", FontFactory.getFont("Helvetica", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
                     
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
-                    cell8 = new PdfPCell(new Paragraph("AMOUNT CERTIFIED:", FontFactory.getFont("Helvetica",8f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("AMOUNT CERTIFIED:", FontFactory.getFont("Helvetica",8f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(2);
                         cell8.setBorder(Rectangle.BOTTOM);
                     tbl4.addCell(cell8);
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
                     
-                    cell8 = new PdfPCell(new Paragraph("Provide explanation below or attached if amount certified does not match this application amount.  Initial all figures & markups to agree with certified amount..", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("Provide explanation below or attached if amount certified does not match this application amount.  Initial all figures & markups to agree with certified amount..", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
                     
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
                     
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
-                    cell8 = new PdfPCell(new Paragraph("ARCHITECT:", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("ARCHITECT:", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
                     
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setBorder(Rectangle.BOTTOM);
                     tbl4.addCell(cell8);
-                    cell8 = new PdfPCell(new Paragraph("DATE:", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("DATE:", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
                     
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setBorder(Rectangle.BOTTOM);
                     tbl4.addCell(cell8);
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
                     
-                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont("Times", 9f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
                     tbl4.addCell(cell8);
-                    cell8 = new PdfPCell(new Paragraph("This Certificate is not negotiable. The AMOUNT CERTIFIED is payable only to the Contractor named herein. Issuance, payment and acceptance of payment are without prejudice to any rights of the Owner or Contractor under this Contract", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                    cell8 = new PdfPCell(new Paragraph("This Certificate is not negotiable. The AMOUNT CERTIFIED is payable only to the Contractor named herein. Issuance, payment and acceptance of payment are without prejudice to any rights of the Owner or Contractor under this Contract", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                     cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
                         cell8.setColspan(4);
                         cell8.setBorder(Rectangle.NO_BORDER);
@@ -1598,18 +1598,18 @@ public class invoicing4{
                 
                 tbl2.addCell(cell2);
                 
-                PdfPCell cell9 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,104,139))));
+                PdfPCell cell9 = new PdfPCell(new Paragraph("", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,104,139))));
                 cell9.setHorizontalAlignment(Element.ALIGN_LEFT);
                 cell9.setColspan(3);
                 // A bottom rule under the whole cover body, spanning all three columns.
-                cell9.setBorder(2);
+                cell9.setBorder(Rectangle.BOTTOM);
                 cell9.setBorderWidth(1);
                 tbl2.addCell(cell9);
-                cell9 = new PdfPCell(new Paragraph("AIA DOCUMENT G702 \u00b7 APPLICATION AND CERTIFICATION FOR PAYMENT \u00b7 1992 EDITION \u00b7 AIA \u00b7 \u00a91992", FontFactory.getFont("Helvetica", 7f, 0, new Color(0,0,0))));
+                cell9 = new PdfPCell(new Paragraph("AIA DOCUMENT G702 \u00b7 APPLICATION AND CERTIFICATION FOR PAYMENT \u00b7 1992 EDITION \u00b7 AIA \u00b7 \u00a91992", FontFactory.getFont("Helvetica", 7f, Font.NORMAL, new Color(0,0,0))));
                 cell9.setHorizontalAlignment(Element.ALIGN_LEFT);
                 cell9.setColspan(3);
                 // Border value 1 is TOP, giving the footer line a rule above it.
-                cell9.setBorder(1);
+                cell9.setBorder(Rectangle.TOP);
                 tbl2.addCell(cell9);
                 
         // The application header is stacked above the summary and certification columns inside the
@@ -1621,7 +1621,7 @@ public class invoicing4{
         Cover1.add(tbl0);
         Cover1.add("\n");
         
-        Phrase Cover2= new Phrase("Total Contract Amount: "+formatter2.format(car1), FontFactory.getFont("Helvetica", 9f, 0, new Color(0,0,0)));
+        Phrase Cover2= new Phrase("Total Contract Amount: "+formatter2.format(car1), FontFactory.getFont("Helvetica", 9f, Font.NORMAL, new Color(0,0,0)));
         Cover2.add(new Chunk("\n"));
         Cover2.add(new Chunk("\n"));
         Cover2.add(new Chunk("Cumulative value of work done: " + formatter2.format(car3)));

@@ -231,7 +231,7 @@ public class invoicing6 {
 
 			// Border value 2 is the bottom edge only, so these header cells show just an
 			// underline.
-			H.setBorder(2);
+			H.setBorder(Rectangle.BOTTOM);
 
 			H.setBorderWidth(1);
 
@@ -244,7 +244,7 @@ public class invoicing6 {
 			H.setFixedHeight(15);
 			H.setNoWrap(true);
 			H.setPaddingBottom(3);
-			H.setBorder(2);
+			H.setBorder(Rectangle.BOTTOM);
 			H.setBorderWidth(1);
 			H.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			H.setColspan(2);			
@@ -256,7 +256,7 @@ public class invoicing6 {
 			H.setFixedHeight(15);
 			H.setNoWrap(true);
 			H.setPaddingBottom(3);
-			H.setBorder(2);
+			H.setBorder(Rectangle.BOTTOM);
 			H.setBorderWidth(1);
 			H.setColspan(2);
 			Tblehead.addCell(H);   
@@ -265,7 +265,7 @@ public class invoicing6 {
 
 			H.setFixedHeight(3);
 			H.setColspan(6);
-			H.setBorder(0);
+			H.setBorder(Rectangle.NO_BORDER);
 			H.setBorderWidth(1);
 
 			Tblehead.addCell(H);
@@ -1009,7 +1009,7 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 
-			cell.setBorder(2);
+			cell.setBorder(Rectangle.BOTTOM);
 
 			cell.setNoWrap(true);
 
@@ -1025,13 +1025,13 @@ public class invoicing6 {
 
 			cell.setFixedHeight(11);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("PROJECT", FontFactory.getFont(FontFactory.HELVETICA_BOLD,8,Font.NORMAL,new Color(0,104,139))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1039,18 +1039,18 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph(invois+"", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("Distribution", FontFactory.getFont(FontFactory.HELVETICA_BOLD,8,Font.NORMAL,new Color(0,104,139))));
 			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1062,20 +1062,20 @@ public class invoicing6 {
 
 			cell.setFixedHeight(10);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("   P1", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("Application Date.", FontFactory.getFont(FontFactory.HELVETICA_BOLD,8,Font.NORMAL,new Color(0,104,139))));
 
 			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 			tbl.addCell(cell);
 
 			Date Today = new Date();
@@ -1083,14 +1083,14 @@ public class invoicing6 {
 			cell = new PdfPCell(new Paragraph(SDF2.format(Today), FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1102,32 +1102,32 @@ public class invoicing6 {
 
 			cell.setFixedHeight(10);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("   P2", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("Period to:", FontFactory.getFont(FontFactory.HELVETICA_BOLD,8,Font.NORMAL,new Color(0,104,139))));
 			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("x", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 
 			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1140,13 +1140,13 @@ public class invoicing6 {
 
 			cell.setVerticalAlignment(Element.ALIGN_TOP);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("   P3", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1154,7 +1154,7 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1162,7 +1162,7 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 
 
@@ -1172,7 +1172,7 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1182,13 +1182,13 @@ public class invoicing6 {
 
 			cell.setFixedHeight(10);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("ARCHITECT", FontFactory.getFont(FontFactory.HELVETICA_BOLD,8,Font.NORMAL,new Color(0,104,139))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1196,7 +1196,7 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1204,7 +1204,7 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 
 
@@ -1212,7 +1212,7 @@ public class invoicing6 {
 
 			cell = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA_BOLD,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1220,19 +1220,19 @@ public class invoicing6 {
 
 			cell = new PdfPCell(new Paragraph("   C1", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("   A1", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("PERCENT COMPLETE:", FontFactory.getFont(FontFactory.TIMES_ROMAN,7,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1240,13 +1240,13 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA_BOLD,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1254,19 +1254,19 @@ public class invoicing6 {
 
 			cell = new PdfPCell(new Paragraph("   C2", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("   A2", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("PREPARED BY:", FontFactory.getFont(FontFactory.TIMES_ROMAN,7,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1274,13 +1274,13 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
 			cell = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA_BOLD,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(0);
+			cell.setBorder(Rectangle.NO_BORDER);
 
 			tbl.addCell(cell);
 
@@ -1292,7 +1292,7 @@ public class invoicing6 {
 
 			cell.setVerticalAlignment(Element.ALIGN_TOP);
 
-			cell.setBorder(2);
+			cell.setBorder(Rectangle.BOTTOM);
 
 			cell.setBorderWidth(1);
 
@@ -1300,7 +1300,7 @@ public class invoicing6 {
 
 			cell = new PdfPCell(new Paragraph("   A3", FontFactory.getFont(FontFactory.TIMES_ROMAN,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(2);
+			cell.setBorder(Rectangle.BOTTOM);
 
 			cell.setBorderWidth(1);
 
@@ -1310,7 +1310,7 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-			cell.setBorder(2);
+			cell.setBorder(Rectangle.BOTTOM);
 
 			cell.setBorderWidth(1);
 
@@ -1322,13 +1322,13 @@ public class invoicing6 {
 
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 
-			cell.setBorder(2);
+			cell.setBorder(Rectangle.BOTTOM);
 
 			cell.setBorderWidth(1);
 
 			cell = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA_BOLD,8,Font.NORMAL,new Color(0,0,0))));
 
-			cell.setBorder(2);
+			cell.setBorder(Rectangle.BOTTOM);
 
 			cell.setBorderWidth(1);
 
@@ -1366,278 +1366,278 @@ public class invoicing6 {
 			PdfPCell cell3 = new PdfPCell(new Paragraph("CONTRACTOR'S APPLICATION FOR PAYMENT - SUMMARY:", FontFactory.getFont(FontFactory.HELVETICA_BOLD,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell3.setColspan(3);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 
 			cell3 = new PdfPCell(new Paragraph("Refer to continuation sheets attached for detailed breakdown", FontFactory.getFont(FontFactory.HELVETICA,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setFixedHeight(30);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			
 			// Common fixed height for the numbered summary rows.
 			int hit = 12;
 
 			cell3 = new PdfPCell(new Paragraph("1. ORIGINAL CONTRACT AMOUNT", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);			
+			cell3.setBorder(Rectangle.NO_BORDER);			
 			cell3.setFixedHeight(hit);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			cell3.setFixedHeight(hit);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(2);
+			cell3.setBorder(Rectangle.BOTTOM);
 			cell3.setFixedHeight(hit);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("2. NET CHANGES TO CONTRACT", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			cell3.setFixedHeight(hit);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);			
+			cell3.setBorder(Rectangle.NO_BORDER);			
 			tbl3.addCell(cell3);
 			// This cover takes no change orders, so line 2 is 0.
 			cell3 = new PdfPCell(new Paragraph(""+formatter2.format(0), FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(2);
+			cell3.setBorder(Rectangle.BOTTOM);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("3. TOTAL CONTRACT AMOUNT", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			cell3.setFixedHeight(hit);			
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car1), FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(2);
+			cell3.setBorder(Rectangle.BOTTOM);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("4. TOTAL COMPLETED AND STORED TO DATE", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			cell3.setFixedHeight(hit);			
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			// Line 4 shows car6, the work completed to date.
 			cell3 = new PdfPCell(new Paragraph(""+formatter2.format(car6), FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(2);
+			cell3.setBorder(Rectangle.BOTTOM);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);		    
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("5. RETAINAGE", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);			
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			cell3.setFixedHeight(hit);						
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("        a.    % of Completed work", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);											
 			cell3 = new PdfPCell(new Paragraph("1,112,000.00", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(2);			
+			cell3.setBorder(Rectangle.BOTTOM);			
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("        b.    % of Stored Material", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);			
+			cell3.setBorder(Rectangle.NO_BORDER);			
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("1,112,000.00", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(2);
+			cell3.setBorder(Rectangle.BOTTOM);
 			tbl3.addCell(cell3);						
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("        Total Retainage", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell3.setBorder(0);			
+			cell3.setBorder(Rectangle.NO_BORDER);			
 			cell3.setFixedHeight(hit);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("1,112,000.00", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(2);			
+			cell3.setBorder(Rectangle.BOTTOM);			
 			tbl3.addCell(cell3);						
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("6. TOTAL COMPLETED LESS RETAINAGE", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			cell3.setFixedHeight(hit);			
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(2);
+			cell3.setBorder(Rectangle.BOTTOM);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("7. LESS PREVIOUS APPLICATIONS", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			cell3.setFixedHeight(hit);			
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(2);
+			cell3.setBorder(Rectangle.BOTTOM);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			
 			cell3 = new PdfPCell(new Paragraph("8. CURRENT PAYMENT DUE", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);			
+			cell3.setBorder(Rectangle.NO_BORDER);			
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			// Border value 15 sets all four sides (1 + 2 + 4 + 8), which frames the payment-due
 			// box. 2 elsewhere sets the bottom line only.
-			cell3.setBorder(15);
+			cell3.setBorder(Rectangle.BOX);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("9. BALANCE TO FINISH INCLUDING RETAINAGE", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,0,0))));
 			cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell3.setBorder(2);
+			cell3.setBorder(Rectangle.BOTTOM);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph(" ", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
 			cell3.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell3.setBorder(0);
+			cell3.setBorder(Rectangle.NO_BORDER);
 			tbl3.addCell(cell3);
 			cell3 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9,Font.NORMAL,new Color(0,104,139))));
 			cell3.setColspan(3);
@@ -1648,96 +1648,96 @@ public class invoicing6 {
 			tbl5.setWidthPercentage(100);
 			PdfPCell cell5 = new PdfPCell(new Paragraph("CHANGE ORDER SUMMARY:", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			cell5 = new PdfPCell(new Paragraph("ADDITIONS", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			cell5 = new PdfPCell(new Paragraph("DEDUCTIONS", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			
 			cell5 = new PdfPCell(new Paragraph("     Changes from Previous Applications", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);		
 			
 			cell5 = new PdfPCell(new Paragraph("     Changes from this application", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			
 			cell5 = new PdfPCell(new Paragraph("     Total", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);		
 			
 			cell5 = new PdfPCell(new Paragraph("NET CHANGES by Change Orders", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);
 			cell5 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell5.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cell5.setColspan(2);
-			cell5.setBorder(15);
+			cell5.setBorder(Rectangle.BOX);
 			cell5.setBorderColor(Color.GRAY);
 			tbl5.addCell(cell5);		
 			
 			// cell3 at this point is the last empty three-column cell, reused to carry the
 			// change-order table as a full-width row.
 			cell3.addElement(tbl5);			
-			cell3.setBorder(0);					
+			cell3.setBorder(Rectangle.NO_BORDER);					
 			tbl3.addCell(cell3);
 
 			cell2.addElement(tbl3);
 
-			cell2.setBorder(0);
+			cell2.setBorder(Rectangle.NO_BORDER);
 
 			tbl2.addCell(cell2);
 
 			// An empty borderless cell fills the narrow middle column (width 2 of 30/2/30) that
 			// separates the two halves.
 			cell2 = new PdfPCell();
-			cell2.setBorder(0);
+			cell2.setBorder(Rectangle.NO_BORDER);
 			tbl2.addCell(cell2);
 
 			cell2 = new PdfPCell();
@@ -1749,183 +1749,183 @@ public class invoicing6 {
 			PdfPCell cell4 = new PdfPCell(new Paragraph("CONTRACTOR'S CERTIFICATION:", FontFactory.getFont(FontFactory.TIMES_BOLD,9, Font.NORMAL,new Color(0,104,139))));			
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell4.setColspan(4);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9, Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell4.setColspan(4);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 
 			cell4 = new PdfPCell(new Paragraph("The undersigned Contractor to the best of his knowledge, information and belief the Work covered by this Application for Payement has been completed in accordance with the Contract Documents, that all amounts have been paid to him for Works for which previous Certificates for Payment were issued and payments received from Owner, and that the current payment shown herein is now due.", FontFactory.getFont(FontFactory.HELVETICA,9,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell4.setColspan(4);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9, Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell4.setColspan(4);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("CONTRACTOR: ", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell4.setBorder(2);
+			cell4.setBorder(Rectangle.BOTTOM);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("DATE: ", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell4.setBorder(2);
+			cell4.setBorder(Rectangle.BOTTOM);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell4.setColspan(4);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("State of: ", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell4.setBorder(2);
+			cell4.setBorder(Rectangle.BOTTOM);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell4.setColspan(2);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("Country of: ", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell4.setBorder(2);
+			cell4.setBorder(Rectangle.BOTTOM);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell4.setColspan(2);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell4.setColspan(4);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("Subscribed and sworn to before me", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell4.setColspan(2);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell4.setColspan(2);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell();
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			cell4.setColspan(2);
 
 			PdfPTable tbl6 = new PdfPTable(4);
 			tbl6.setWidthPercentage(100);
 			PdfPCell cell6 = new PdfPCell(new Paragraph("this:", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell6.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell6.setBorder(0);
+			cell6.setBorder(Rectangle.NO_BORDER);
 			tbl6.addCell(cell6);
 
 			cell6 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell6.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell6.setBorder(2);
+			cell6.setBorder(Rectangle.BOTTOM);
 			tbl6.addCell(cell6);
 
 			cell6 = new PdfPCell(new Paragraph("day of:", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell6.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell6.setBorder(0);
+			cell6.setBorder(Rectangle.NO_BORDER);
 			tbl6.addCell(cell6);
 
 			cell6 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell6.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell6.setBorder(2);
+			cell6.setBorder(Rectangle.BOTTOM);
 			tbl6.addCell(cell6);
 			cell4.addElement(tbl6);
 			tbl4.addCell(cell4);
 			
 			cell4 = new PdfPCell(new Paragraph(""));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			cell4.setColspan(2);
 			tbl4.addCell(cell4);
 
 			cell4 = new PdfPCell();
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			cell4.setColspan(3);
 
 			PdfPTable tbl7 = new PdfPTable(4);
 			tbl7.setWidthPercentage(100);
 			PdfPCell cell7 = new PdfPCell(new Paragraph("Notary Public Name", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell7.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell7.setBorder(0);
+			cell7.setBorder(Rectangle.NO_BORDER);
 			cell7.setColspan(2);
 			tbl7.addCell(cell7);
 
 			cell7 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell7.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell7.setBorder(2);
+			cell7.setBorder(Rectangle.BOTTOM);
 			cell7.setColspan(2);
 			tbl7.addCell(cell7);
 
 			cell7 = new PdfPCell(new Paragraph("Commision Expiration date:", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell7.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell7.setBorder(0);
+			cell7.setBorder(Rectangle.NO_BORDER);
 			cell7.setColspan(2);
 			tbl7.addCell(cell7);
 
 			cell7 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell7.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell7.setBorder(2);
+			cell7.setBorder(Rectangle.BOTTOM);
 			cell7.setColspan(2);
 			tbl7.addCell(cell7);
 			cell4.addElement(tbl7);
 			tbl4.addCell(cell4);
 			cell4 = new PdfPCell(new Paragraph(""));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell4);
 			cell4 = new PdfPCell(new Paragraph(""));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell4.setBorder(0);
+			cell4.setBorder(Rectangle.NO_BORDER);
 			cell4.setColspan(4);
 			tbl4.addCell(cell4);
 			cell4 = new PdfPCell(new Paragraph(""));
 			cell4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell4.setBorder(2);
+			cell4.setBorder(Rectangle.BOTTOM);
 			cell4.setBorderWidth(1);
 			cell4.setColspan(4);
 			tbl4.addCell(cell4);
@@ -1933,118 +1933,118 @@ public class invoicing6 {
 			PdfPCell cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9, Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			
 			cell8 = new PdfPCell(new Paragraph("ARCHITECT'S CERTIFICATION:", FontFactory.getFont(FontFactory.TIMES_BOLD,9,Font.NORMAL,new Color(0,104,139))));			
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9, Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 
 
 			cell8 = new PdfPCell(new Paragraph("In accordance with the Contract Documents, based on on-site observations and the data comprising the application, the Architect certifies to the Owner that to the best of the Architect's knowledge, information and belief the Work has progressed as indicated, the quality of the Work is in accordance with the Contract Documents, and the Contractor is entitled to payment of the AMOUNT CERTIFIED", FontFactory.getFont(FontFactory.HELVETICA,9,Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9, Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			
 			cell8 = new PdfPCell(new Paragraph("AMOUNT CERTIFIED:", FontFactory.getFont(FontFactory.HELVETICA,8,Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);									
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(2);
-			cell8.setBorder(2);
+			cell8.setBorder(Rectangle.BOTTOM);
 			tbl4.addCell(cell8);
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9, Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			
 			cell8 = new PdfPCell(new Paragraph("Provide explanation below or attached if amount certified does not match this application amount.  Initial all figures & markups to agree with certified amount..", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9, Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9, Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 
 			cell8 = new PdfPCell(new Paragraph("ARCHITECT:", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);								
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell8.setBorder(2);
+			cell8.setBorder(Rectangle.BOTTOM);
 			tbl4.addCell(cell8);
 			cell8 = new PdfPCell(new Paragraph("DATE:", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,7,Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell8.setBorder(2);
+			cell8.setBorder(Rectangle.BOTTOM);
 			tbl4.addCell(cell8);
 			
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9, Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			
 			cell8 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.TIMES,9, Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			
 			cell8 = new PdfPCell(new Paragraph("This Certificate is not negotiable. The AMOUNT CERTIFIED is payable only to the Contractor named herein. Issuance, payment and acceptance of payment are without prejudice to any rights of the Owner or Contractor under this Contract", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell8.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell8.setColspan(4);
-			cell8.setBorder(0);
+			cell8.setBorder(Rectangle.NO_BORDER);
 			tbl4.addCell(cell8);
 			
 
 			cell2.addElement(tbl4);
 
-			cell2.setBorder(0);
+			cell2.setBorder(Rectangle.NO_BORDER);
 
 			tbl2.addCell(cell2);
 
 			PdfPCell cell9 = new PdfPCell(new Paragraph("", FontFactory.getFont(FontFactory.HELVETICA,7,Font.NORMAL,new Color(0,104,139))));
 			cell9.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell9.setColspan(3);
-			cell9.setBorder(2);
+			cell9.setBorder(Rectangle.BOTTOM);
 			cell9.setBorderWidth(1);
 			tbl2.addCell(cell9);
 
@@ -2052,7 +2052,7 @@ public class invoicing6 {
 			cell9.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell9.setColspan(3);
 			// Border value 1 is the top edge only.
-			cell9.setBorder(1);
+			cell9.setBorder(Rectangle.TOP);
 			tbl2.addCell(cell9);
 			
 
