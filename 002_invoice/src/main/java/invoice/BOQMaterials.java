@@ -110,7 +110,7 @@ public class BOQMaterials {
     					VK2=new Vector();
     					VK2.addElement(nI);								// Item No
     					VK2.addElement(rs.getString("ITEM"));										// Description
-    					VK2.addElement(rs.getString("CD"));		// Unit
+    					VK2.addElement(rs.getString("CD"));		// Code
     					VK2.addElement(rs.getDouble("CQ"));										// Quantity
     					VK2.addElement(rs.getDouble("CR"));								// Rate    					
     					

@@ -227,7 +227,7 @@ public class COrderTable{
         width = 100;
 		col.setPreferredWidth(width);	
 		
-		// Mouse Listner on the table
+		// Mouse Listener on the table
 		
 		table2.addMouseListener(new MouseListener(){
 			public void mouseClicked(MouseEvent e){
@@ -246,7 +246,7 @@ public class COrderTable{
 			public void mouseExited(MouseEvent e){
 			}
 		});
-		// Mouse Listner for the Table - End
+		// Mouse Listener for the Table - End
 		
 		   table2.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			ListSelectionModel rowSM = table2.getSelectionModel();

@@ -26,7 +26,7 @@ public static Connection getConnection() throws Exception {
     
     /**
      * Returns one row per distinct non-empty ITEM of the project but 'Materials in stock00': number,
-     * item, unit, qty, rate, amount before invoice invoic, amount to date, and amount in invoice invoic.
+     * item, unit, qty, rate, quantity before invoice invoic, quantity to date, and quantity in invoice invoic.
      */
     public static Vector  itemRecords(String Aproject,int invoic) {
     Vector VK1=new Vector();
