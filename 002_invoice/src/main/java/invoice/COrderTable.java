@@ -346,8 +346,8 @@ public class COrderTable{
 	    
 	    table2.setOpaque(true);
 	    
-        // App numbers are limited to 0 to 100. Additions run from 0 to ChangeOrder.contractValue and
-        // Deductions from -contractValue to 0, so deductions are always entered as negatives.
+        // App numbers are limited to 0 to 100. Additions run from 0 to ChangeOrder.contractValue
+        // and deductions from -contractValue to 0, so deductions are always entered as negatives.
         table2.getColumnModel().getColumn(2).setCellEditor(new IntegerEditor(0, 100));
         table2.getColumnModel().getColumn(3).setCellEditor(new DoubleEditor(0.0, ChangeOrder.contractValue));
         table2.getColumnModel().getColumn(4).setCellEditor(new DoubleEditor(-1.0*ChangeOrder.contractValue, 0.0));

@@ -19,8 +19,9 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 
 /**
- * Window listing the change orders of a project (COrderTable) for invoice number invoiceNo; Save writes
- * them to CHANGES2 and puts the total up to that invoice in the invoice screen it came from.
+ * Window listing the change orders of a project (COrderTable) for invoice number invoiceNo;
+ * Save writes them to CHANGES2 and puts the total up to that invoice in the invoice screen it
+ * came from.
  */
 public class ChangeOrder extends JFrame {
 

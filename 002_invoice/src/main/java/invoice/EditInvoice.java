@@ -175,9 +175,9 @@ public class EditInvoice extends javax.swing.JPanel {
             }
         }
 
-        // PINV holds the last saved invoice number of the project, so nextInvoiceColumn names the next unsaved
-        // invoice. For example, PINV 9 gives "INV10" and PINV 4 gives "INV05". If no PROJECTS row
-        // matches, nextInvoiceNo stays 0 and nextInvoiceColumn becomes "INV01".
+        // PINV holds the last saved invoice number of the project, so nextInvoiceColumn names the
+        // next unsaved invoice. For example, PINV 9 gives "INV10" and PINV 4 gives "INV05". If no
+        // PROJECTS row matches, nextInvoiceNo stays 0 and nextInvoiceColumn becomes "INV01".
         nextInvoiceNo++;
         if (nextInvoiceNo < 10) {
             nextInvoiceColumn = "INV0" + nextInvoiceNo + "";
@@ -486,8 +486,8 @@ public class EditInvoice extends javax.swing.JPanel {
             Frame f = new Frame();
             new MsgBox(f, "Incomplete Project Data. Please Complete all required fields marked with (*)", false);
             int uu = 0;
-            // projectNodes holds project names and projectDataRows holds the matching tree row numbers at the same
-            // index. uu stays 0 if the project is not listed.
+            // projectNodes holds project names and projectDataRows holds the matching tree row
+            // numbers at the same index. uu stays 0 if the project is not listed.
             for (int u = 0; u < DividedPane2.projectDataRows.size(); u++) {
                 if (DividedPane2.projectNodes.elementAt(u).toString().equals(project)) {
                     uu = Integer.parseInt(DividedPane2.projectDataRows.elementAt(u).toString());

@@ -480,8 +480,8 @@ int rowCount=0;
 
 		     
 	  if (SRow>-1 && groupRowFlag==0){   
-		  // An empty previousDeliveredRows entry marks a non-detail row. previousDeliveredRows and previousConsumedRows hold one entry
-		  // per table row, in table row order.
+		  // An empty previousDeliveredRows entry marks a non-detail row. previousDeliveredRows and
+		  // previousConsumedRows hold one entry per table row, in table row order.
 		  if ( changedColumn==5 && groupRowFlag==0 && !previousDeliveredRows.elementAt(SRow).equals("")) {     			
     			Double delivered=0D;Double cost=0D;
     			Double consumedQty=0D;

@@ -23,8 +23,8 @@ import org.jdesktop.application.Application;
 import org.jdesktop.application.ResourceMap;
 
 /**
- * Window listing stored materials for project tableProject to be counted in invoice number invoiceNo, and saving
- * them back to both databases.
+ * Window listing stored materials for project tableProject to be counted in invoice number
+ * invoiceNo, and saving them back to both databases.
  */
 public class Stored extends javax.swing.JFrame {
 
@@ -212,8 +212,8 @@ for (int i = 1; i <= rr; i++) {
 }
 }   
                                
-// Materials.from is set by the invoice window that opened this one, and NowIn by the Materials Materials.from and NowIn are read, so the values used below are
-// table.
+// Materials.from is set by the invoice window that opened this one, and NowIn by the
+// Materials table.
 int F2r=Materials.from;
 storedValue=Materials.NowIn;
 
